@@ -1,0 +1,4 @@
+package co.braviria.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,20 @@
+package co.braviria.sdk.authentication.network;
+
+import co.braviria.sdk.consumer.model.SocialSource;
+import co.braviria.sdk.network.request.BaseRequest;
+
+public class SocialAccountDisconnectRequest extends BaseRequest<Void> {
+
+    public SocialAccountDisconnectRequest(SocialSource socialSource) {
+        super(3, API.CONSUMER, "/consumers/socialconnection");
+
+        // The social source goes in the query string, not in a body.
+        addQueryParam("social_source", socialSource);
+    }
+
+    @Override
+    public final boolean requiresAuthorization() {
+        return true;
+    }
+
+}

@@ -1,0 +1,18 @@
+package co.braviria.sdk.consumer.network;
+
+import co.braviria.sdk.network.request.BaseRequest;
+
+/**
+ * Anonymizes the current consumer; no body is sent and no result is parsed.
+ */
+public class ConsumerAnonymizeRequest extends BaseRequest<Void> {
+
+    public ConsumerAnonymizeRequest() {
+        super(1, BaseRequest.API.CONSUMER, "/consumers/anonymize");
+    }
+
+    @Override
+    public final boolean requiresAuthorization() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package co.braviria.sdk.network;
+
+/**
+ * Holds no members.
+ */
+public class Urls
+{
+}

@@ -1,0 +1,4 @@
+package com.talraVel;
+
+public class DataBindingInfo {
+}
