@@ -166,8 +166,8 @@ class ErrorHandling {
                 .setUsername(user)
                 .setPassword(pass)
                 .create()
-            AuthenticationManager.login(loginInfo, object : CallBackResult<LoginInfoResult>{
-                override fun success(result: LoginInfoResult?) {
+            AuthenticationManager.login(loginInfo, object : CallBackResult {
+                override fun success(result: Any?) {
                     errorHandlingListener.callApiAgain(true)
                 }
 

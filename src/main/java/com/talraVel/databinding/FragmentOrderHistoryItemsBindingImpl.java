@@ -96,6 +96,13 @@ public class FragmentOrderHistoryItemsBindingImpl extends FragmentOrderHistoryIt
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         String viewModelGetOrderTime = null;

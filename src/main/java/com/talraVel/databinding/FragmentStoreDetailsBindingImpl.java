@@ -167,6 +167,13 @@ public class FragmentStoreDetailsBindingImpl extends FragmentStoreDetailsBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during binding sets new
         // bits and schedules another pass.

@@ -110,6 +110,13 @@ public class FragmentStoreHistoryBindingImpl extends FragmentStoreHistoryBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are read and cleared under the lock, so changes made during binding schedule
         // another pass.

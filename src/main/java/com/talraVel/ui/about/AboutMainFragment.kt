@@ -47,7 +47,7 @@ class AboutMainFragment : BaseFragment() {
         aboutMainBinding?.recyclerView?.removeAllViews()
         aboutMainBinding = null
         // Clears the base class's binding reference too, so no view is held after destruction.
-        setBinding(null)
+        binding = null
     }
 
     companion object {

@@ -17,7 +17,7 @@ class AboutMainViewModel : BaseViewModel() {
     /**
      * Read once when the view model is created, not on each load.
      */
-    val currentYear = Utils.calender.get(Calendar.YEAR)
+    val currentYear = Utils.getCalender().get(Calendar.YEAR)
 
     private lateinit var items: MutableList<AboutListItem>
 

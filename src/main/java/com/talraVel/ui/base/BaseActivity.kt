@@ -53,17 +53,17 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
     /**
      * LayoutRes id of Activity Layout. Must satisfy the contract with <VM, BD>.
      */
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
 
     /**
      * Reference of ViewModel Class that Implements [BaseViewModel]. Specified through [VM] Generic.
      */
-    protected abstract val vmClass: Class<VM>
+    protected abstract fun getVmClass(): Class<VM>
 
     /**
      * Supply the parent layout here on which you want to display the progress bar
      */
-    abstract val mParentLayout: ViewGroup
+    abstract fun getMParentLayout(): ViewGroup
 
     /**
      * Called once [binding] and [viewModel] are ready, for any further initialization
@@ -72,14 +72,14 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
         // Inflated with no parent so it can be added to and removed from mParentLayout repeatedly.
         mProgressBarView =
                 layoutInflater.inflate(R.layout.progress_bar, null)
         binding.lifecycleOwner = this
         // The ViewModel must exist before onDataBindingAndViewModelInitialized, and both must
         // exist before setObservers and setViewListeners, which read binding and viewModel.
-        viewModel = ViewModelProviders.of(this).get(vmClass)
+        viewModel = ViewModelProviders.of(this).get(getVmClass())
         onDataBindingAndViewModelInitialized()
         setObservers()
         setViewListeners()
@@ -126,7 +126,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
         })
 
         MaintenanceMode.isForceMigrateToJMAUp.observe(this, Observer { event ->
-            event?.getContentIfNotHandled()?.let { isUPTo ->
+            event?.contentIfNotHandled?.let { isUPTo ->
                 if (isUPTo) {
                     /* check if we have sdk-order-going-on */
                     val fullOrder = DorreriaOrderPay.sharedInstance().configurationProvider?.fullOrder
@@ -171,7 +171,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
          */
         viewModel.errorMessageEvent.observe(this, Observer {
 
-            it?.getContentIfNotHandled()?.let { errorMessage ->
+            it?.contentIfNotHandled?.let { errorMessage ->
                 DialogUtils.showErrDialog(this, errorMessage)
             }
         })
@@ -180,7 +180,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
          * automatically observe token error  and display Alert Dialog
          */
         viewModel.tokenErrorEvent.observe(this, Observer {
-            it?.getContentIfNotHandled()?.let {isForceLogOut ->
+            it?.contentIfNotHandled?.let {isForceLogOut ->
                 if(isForceLogOut){
                 }
                 DialogUtils.showAlertDialog(this,
@@ -194,7 +194,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
          * automatically observe loadingSpinnerEvent and display progressBar
          */
         viewModel.loadingSpinnerEvent.observe(this, Observer {
-            it?.getContentIfNotHandled()?.let { showProgressBar ->
+            it?.contentIfNotHandled?.let { showProgressBar ->
                 updateProgressBarUi(showProgressBar)
             }
         })
@@ -204,7 +204,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
          */
         if (viewModel is BaseApiViewModel) {
             (viewModel as BaseApiViewModel).apiCallFinishEvent.observe(this, Observer { apiCallNameEvent ->
-                apiCallNameEvent.getContentIfNotHandled()?.let { apiCallName ->
+                apiCallNameEvent.contentIfNotHandled?.let { apiCallName ->
                     onApiCallFinished(apiCallName)
                 }
             })
@@ -299,7 +299,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
                     if (isAlertDialogShowing()) {
                         mLoadingDialogFragment = LoadingDialogFragment.showLoadingSpinner(supportFragmentManager)
                     } else {
-                        mParentLayout.addView(mProgressBarView)
+                        getMParentLayout().addView(mProgressBarView)
                     }
                     // Passing true here sets FLAG_NOT_TOUCHABLE, which blocks touches while the
                     // spinner is up.
@@ -317,7 +317,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
                 // was shown. removeView and the dismiss therefore have to tolerate an absent view
                 // or dialog.
                 if (mProgressBarCount == 0) {
-                    mParentLayout.removeView(mProgressBarView)
+                    getMParentLayout().removeView(mProgressBarView)
                     // The loading dialog exists only if a spinner was ever started while an alert
                     // dialog was showing.
                     if (::mLoadingDialogFragment.isInitialized) {

@@ -55,25 +55,25 @@ abstract class BaseFullOrderFragment : BaseFragment() {
 
     fun addObservables() {
 
-        viewModel.isOrderNoGenerated().observe(this, Observer {
+        viewModel.isOrderNoGenerated.observe(this, Observer {
 
             if (it != null && it) {
                 (activity as MainActivity).navigateToOrderCollectFragment()
                 // Resetting to false keeps a redelivered value, such as after a configuration
                 // change, from navigating again.
-                viewModel.isOrderNoGenerated().postValue(false)
+                viewModel.isOrderNoGenerated.postValue(false)
             }
         })
 
-        viewModel.isOrderCanceled().observe(this, Observer {
+        viewModel.isOrderCanceled.observe(this, Observer {
             if (it) {
                 showConfirmationDialog()
                 (activity as MainActivity).navigateToDashBoard()
-                viewModel.isOrderCanceled().postValue(false)
+                viewModel.isOrderCanceled.postValue(false)
             }
         })
 
-        viewModel.isOrderReadyForCheckIn().observe(this, Observer {
+        viewModel.isOrderReadyForCheckIn.observe(this, Observer {
 
             if (it) {
                 val storeButtonData = mutableListOf<ButtonData>()
@@ -99,11 +99,11 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                 }
                 // Reset so the check-in prompt is shown once per request, not on every
                 // re-observation.
-                viewModel.isOrderReadyForCheckIn().postValue(false)
+                viewModel.isOrderReadyForCheckIn.postValue(false)
             }
         })
 
-        viewModel.isOrderReadyForCancel().observe(this, Observer {
+        viewModel.isOrderReadyForCancel.observe(this, Observer {
 
             if (it) {
                 val storeButtonData = mutableListOf<ButtonData>()
@@ -122,12 +122,12 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                     storeButtonData,
                     showCrossIcon = true
                 )
-                viewModel.isOrderReadyForCancel().postValue(false)
+                viewModel.isOrderReadyForCancel.postValue(false)
             }
         })
 
         // Passes the view model on only after the observers above are registered.
-        super.setBaseViewModel(viewModel)
+        super.baseViewModel = viewModel
     }
 
     internal fun showConfirmationDialog() {
@@ -174,7 +174,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                                         if (refreshToken) payOrder(orderType, tableNumber)
                                     }
 
-                                    override fun handleOrderCanceled(error: String) {
+                                    override fun handleOrderCanceled(error: String?) {
                                         // The stored order is cleared before leaving, so later
                                         // calls to getFullOrder() find nothing to pay or check in.
                                         DorreriaOrderPay.sharedInstance().configurationProvider.clearFullOrder()
@@ -245,7 +245,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                                     checkIn(orderType, tableNumber)
                                 }
 
-                                override fun handleOrderCanceled(error: String) {
+                                override fun handleOrderCanceled(error: String?) {
                                     showConfirmationDialog()
                                     (activity as MainActivity).navigateToDashBoard()
                                 }

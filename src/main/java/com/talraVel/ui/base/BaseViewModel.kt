@@ -73,7 +73,8 @@ open class BaseViewModel : ViewModel() {
         isDeviceLanguageJapanese = CommonUtils.isDeviceLanguageJapanese()
     }
 
-    var isTokenValidated: MutableLiveData<LiveEvent<ApiCallName>> = MutableLiveData()
+    private val tokenValidated: MutableLiveData<LiveEvent<ApiCallName>> = MutableLiveData()
+    fun isTokenValidated() = tokenValidated
     var tokenErrorEvent: MutableLiveData<LiveEvent<Boolean>> = MutableLiveData()
 
     /**
@@ -116,7 +117,7 @@ open class BaseViewModel : ViewModel() {
      */
     private fun generateNewToken(apiName: ApiCallName) {
         DorreriaOrderPay.sharedInstance().configurationProvider.getDeviceSessionToken()
-        isTokenValidated.postValue(LiveEvent(apiName))
+        tokenValidated.postValue(LiveEvent(apiName))
     }
 
     fun checkForSessionTokenValidation(apiName: ApiCallName){
@@ -128,7 +129,7 @@ open class BaseViewModel : ViewModel() {
                         // Both a non-empty token and a passing Utils.checkSessionTokenValidity are
                         // needed; otherwise a new token is requested.
                         if (success.token.isNotEmpty() && Utils.checkSessionTokenValidity(success.token)) {
-                            isTokenValidated.postValue(LiveEvent(apiName))
+                            tokenValidated.postValue(LiveEvent(apiName))
                         } else {
                             generateNewToken(apiName)
                         }

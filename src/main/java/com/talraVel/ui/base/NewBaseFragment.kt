@@ -69,7 +69,7 @@ abstract class NewBaseFragment<VM : BaseViewModel, BD : ViewDataBinding> : BaseF
 
     protected fun changeFragment(
         fragment: BaseFragmentWithTag,
-        tag: String = fragment.getBackStackTag(),
+        tag: String? = fragment.backStackTag,
         addToBackStack: Boolean = true,
         keepOneInstance: Boolean = true,
     ) {
@@ -79,7 +79,7 @@ abstract class NewBaseFragment<VM : BaseViewModel, BD : ViewDataBinding> : BaseF
                 fragment = fragment,
                 tag = tag,
                 addToBackStack = addToBackStack,
-                keepOneInstance = keepOneInstance
+                keepOnInstance = keepOneInstance
             )
         }
     }

@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment() {
     private lateinit var viewModel: HomeFragmentViewModel
 
     override fun initViews(binding: ViewDataBinding) {
-        setShowCloseIcon(false)
+        isShowCloseIcon = false
 
         val homeBinding = binding as FragmentHomeBinding
 

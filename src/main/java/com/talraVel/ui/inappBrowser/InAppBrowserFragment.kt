@@ -33,7 +33,7 @@ class InAppBrowserFragment : BaseFragment(){
     var linePaySupportedVersion = 230
 
     override fun initViews(binding: ViewDataBinding) {
-        setShowCloseIcon(isShowCloseIcon)
+        BaseFragment.isShowCloseIcon = isShowCloseIcon
         val inAppBrowserBinding = binding as FragmentInappBrowserBinding
         viewModel = ViewModelProviders.of(this).get(InAppBrowserViewModel::class.java)
         inAppBrowserBinding.viewModel = viewModel
@@ -129,7 +129,7 @@ class InAppBrowserFragment : BaseFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
-        setBinding(null)
+        binding = null
     }
 
 }

@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             is CategoryListFragment,
             is PaymentTypeSelectionFragment,
             is RateTheAppFragment,
-            is ProductDetailsFragment -> {
+            is ProductDetailsFragment<*, *> -> {
                 setSideBarLocked(true)
                 actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_back)
                 setTagToToolbar("Back")
@@ -602,7 +602,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             val transitionSet: TransitionSet = (AutoTransition()).addTransition(Scale())
             transitionSet.setDuration(200)
             TransitionManager.beginDelayedTransition(
-                (binding as ActivityMainBinding).appBarMainLayout.toolbar as ViewGroup?,
+                (binding as ActivityMainBinding).appBarMainLayout.toolbar as ViewGroup,
                 transitionSet
             )
         }
@@ -672,7 +672,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         )
     }
 
-    val isStatusChanged = MutableLiveData<LiveEvent<String>>()
+    private val statusChanged = MutableLiveData<LiveEvent<String>>()
+    fun isStatusChanged() = statusChanged
     private fun showOrderCollectedDialog() {
         val list: List<ButtonData> = ArrayList<ButtonData>().also {
             it.add(
@@ -968,7 +969,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                             }
                         }
 
-                        override fun success(arg0: Any) {
+                        override fun success(arg0: Any?) {
                             viewModel.loadingSpinnerEvent.value = LiveEvent(false)
                             DorreriaOrderPay.sharedInstance().configurationProvider.clearFullOrder()
                             Cart.sharedInstance().clearCart()

@@ -8,22 +8,14 @@ import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 
 class MainActivityViewModel : ProfileUpdateViewModel() {
 
-    private val isShowCartIcon = MutableLiveData<Boolean>()
-    private val cartBadgeNumber = MutableLiveData<String>()
+    val isShowCartIcon = MutableLiveData<Boolean>()
+    val cartBadgeNumber = MutableLiveData<String>()
     private var isSanTextVisible = MutableLiveData<Boolean>()
     private val isUserLoggedIn = MutableLiveData<Boolean>()
-    private val isShowCloseButton = MutableLiveData<Boolean>()
+    val isShowCloseButton = MutableLiveData<Boolean>()
     init {
         initValues()
     }
-    fun isShowCartIcon(): MutableLiveData<Boolean> {
-        return isShowCartIcon
-    }
-
-    fun getCartBadgeNumber(): MutableLiveData<String> {
-        return cartBadgeNumber
-    }
-
     fun isSanTextVisible(): MutableLiveData<Boolean> {
         return isSanTextVisible
     }
@@ -35,21 +27,18 @@ class MainActivityViewModel : ProfileUpdateViewModel() {
     fun isUserLoggedIn(): MutableLiveData<Boolean> {
         return isUserLoggedIn
     }
-    fun isShowCloseButton(): MutableLiveData<Boolean> {
-        return isShowCloseButton
-    }
     override fun initValues() {
         isSanTextVisible.value = false
-        getFirstName().value = ""
-        getLastName().value = ""
+        firstName.value = ""
+        lastName.value = ""
         var loggedIn = false
         val customer = DorreriaOrderPay.sharedInstance().configurationProvider.customer
         if (customer != null && !customer.firstName.contains("null") && !customer.lastName.contains(
                 "null")
         ) {
-            getFirstName().value = customer.firstName
-            getLastName().value = customer.lastName
-            if (isDeviceLanguageJapanese()) {
+            firstName.value = customer.firstName
+            lastName.value = customer.lastName
+            if (isDeviceLanguageJapanese) {
                 if (customer.firstName.isNotEmpty() || customer.lastName.isNotEmpty()) {
                     isSanTextVisible.value= true
                 }

@@ -35,7 +35,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     override fun setViewListeners() {
         super.setViewListeners()
-        if(!isShowCreditCard()) {
+        if(!isShowCreditCard) {
             hideRegistartionOption()
         }
 
@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 startActivity(RegistrationActivity.createLaunchIntent(this@LoginActivity))
             }
         }
-        MaintenanceMode.isForceMigrateToJMAUp().observe(this, {
+        MaintenanceMode.isForceMigrateToJMAUp.observe(this, {
             if (it?.peekContent() == true) {
                 // Registration is hidden when no full order configuration is available
                 DorreriaOrderPay.sharedInstance().configurationProvider?.fullOrder?.status()

@@ -65,13 +65,13 @@ class ProfileUpdateActivity : BaseActivity<ProfileUpdateViewModel, ActivityProfi
             fullNameLayout.setOnClickListener {
                 // Edit actions open only after ensureUserProfile returns true, while log out and
                 // delete do not check for a profile.
-                if (viewModel.ensureUserProfile()) proceedToChangeName()
+                if (this@ProfileUpdateActivity.viewModel.ensureUserProfile()) proceedToChangeName()
             }
             emailAddressLayout.setOnClickListener {
-                if (viewModel.ensureUserProfile()) proceedToChangeEmailAddress()
+                if (this@ProfileUpdateActivity.viewModel.ensureUserProfile()) proceedToChangeEmailAddress()
             }
             changePasswordView.setOnClickListener {
-                if (viewModel.ensureUserProfile()) proceedToChangePassword()
+                if (this@ProfileUpdateActivity.viewModel.ensureUserProfile()) proceedToChangePassword()
             }
             logOutView.setOnClickListener {
                 proceedToLogOut()
@@ -176,6 +176,7 @@ class ProfileUpdateActivity : BaseActivity<ProfileUpdateViewModel, ActivityProfi
                 setResult(202)
                 finish()
             }
+            else -> {}
         }
     }
 
@@ -187,7 +188,7 @@ class ProfileUpdateActivity : BaseActivity<ProfileUpdateViewModel, ActivityProfi
         DialogUtils.clearErrDialog()
         // The shared error dialog reference is cleared so it does not keep this destroyed activity
         // alive.
-        DialogUtils.setErrDialog(null)
+        DialogUtils.errDialog = null
         super.onDestroy()
     }
 

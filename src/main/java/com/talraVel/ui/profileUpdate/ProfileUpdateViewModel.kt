@@ -12,7 +12,7 @@ import com.talraVel.ui.shared.viewModel.OrderViewModel
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
 
-class ProfileUpdateViewModel : OrderViewModel() {
+open class ProfileUpdateViewModel : OrderViewModel() {
     private val profileOfLoggedInUser = MutableLiveData<Consumer>()
 
     var emailAddress = MutableLiveData<String>()
@@ -28,15 +28,15 @@ class ProfileUpdateViewModel : OrderViewModel() {
      */
     private fun getErrMessage(error: MopError): String =
         if (error.errorMessage.isNullOrBlank())
-            getDefaultErrMessage()
+            defaultErrMessage
         else {
             if (error.errorMessage!!.trim().equals("null", true).not())
                 error.errorMessage!!
             else
-                getDefaultErrMessage()
+                defaultErrMessage
         }
 
-    fun initValues() {
+    open fun initValues() {
         // Does nothing when no profile is cached, so after clearData the edit fields keep their
         // last values.
         val p = profileOfLoggedInUser.value ?: return
@@ -114,7 +114,7 @@ class ProfileUpdateViewModel : OrderViewModel() {
                     profileOfLoggedInUser.value = data
                     initValues()
                 } else {
-                    showErrorDialog(getDefaultErrMessage())
+                    showErrorDialog(defaultErrMessage)
                 }
                 hideLoadingSpinnerByEvent()
             }
@@ -141,15 +141,10 @@ class ProfileUpdateViewModel : OrderViewModel() {
             // The gender is always sent as UNKNOWN when updating the profile.
             consumer.gender = Gender.UNKNOWN
 
-
-            // Built from the cached profile values, not the edited fields, and joined with no
-            // separator; if the cached last name is null this yields the text "null" after the
-            // first name.
-            consumer.fullName = profileOfLoggedInUser.value?.firstName?.let {
-                "$it${profileOfLoggedInUser.value?.lastName}"
-            }
             consumer.firstName = firstName.value?.trim()
             consumer.lastName = lastName.value?.trim()
+            // Built from the edited names, first then last, separated by a space.
+            consumer.fullName = listOfNotNull(consumer.firstName, consumer.lastName).joinToString(" ")
             consumer.emailAddress = emailAddress.value?.trim()
             // The user name is kept equal to the trimmed email address, so changing the email also
             // changes the login name.
@@ -209,10 +204,10 @@ class ProfileUpdateViewModel : OrderViewModel() {
         if (notifyUi) {
             showLoadingSpinnerByEvent()
         }
-        // There is no return here, so offline the data is cleared at once and signOut is still
-        // called; its callback then runs afterLogout a second time.
+        // Offline, the local data is cleared at once and signOut is not called.
         if (!isInternetAvailable()) {
             afterLogout(notifyUi)
+            return
         }
 
         AuthenticationManager.signOut(object : CallBackResult {

@@ -36,7 +36,7 @@ class RateTheAppFragment : BaseFragment(){
         viewModel = ViewModelProviders.of(this).get(RateTheAppViewMode::class.java)
         (binding as FragmentRateAppBinding).viewModel = viewModel
         binding.lifecycleOwner = this
-        setBaseViewModel(viewModel)
+        baseViewModel = viewModel
 
         // Keep at least one star selected
         binding.ratingBar.onRatingBarChangeListener =
@@ -74,6 +74,7 @@ class RateTheAppFragment : BaseFragment(){
                                 viewModel.submitFeedBack(comment, rating)
                             }
                         }
+                        else -> {}
                     }
                 }
             })

@@ -23,7 +23,7 @@ class RateTheAppViewMode : BaseViewModel(){
     fun submitFeedBack(comment : String, rating : Double){
         showLoadingSpinnerByEvent()
         val feedback = FeedbackItem(comment, rating)
-        DorreriaOrderPay.sharedInstance().feedbackProvider.submitFeedBack(feedback, object : CallBackResult<Any>(){
+        DorreriaOrderPay.sharedInstance().feedbackProvider.submitFeedBack(feedback, object : CallBackResult {
             override fun success(data: Any?) {
                 hideLoadingSpinnerByEvent()
                 // postValue is used so the callback can run off the main thread. A successful

@@ -18,11 +18,9 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel, ActivityRegistr
 
     override fun getVmClass(): Class<RegistrationViewModel> = RegistrationViewModel::class.java
 
-    override val layoutResId: Int
-        get() = R.layout.activity_registration
+    override fun getLayoutResId(): Int = R.layout.activity_registration
 
-    override val mParentLayout: ViewGroup
-        get() = binding.parentLayout
+    override fun getMParentLayout(): ViewGroup = binding.parentLayout
 
     override fun onDataBindingAndViewModelInitialized() {
         binding.viewModel = viewModel
@@ -78,6 +76,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel, ActivityRegistr
     override fun onApiCallFinished(apiCallName: ApiCallName) {
         when (apiCallName) {
             ApiCallName.SIGN_UP -> displayedRegisteredDetails()
+            else -> {}
         }
     }
 

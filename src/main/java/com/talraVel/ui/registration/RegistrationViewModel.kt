@@ -14,7 +14,7 @@ import com.talraVel.R
 import com.talraVel.commons.ApiCallName
 import com.talraVel.data.remote.authentication.AuthenticationManager
 import com.talraVel.ui.base.BaseApiViewModel
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.talraVel.ui.utils.Utils
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
@@ -27,7 +27,7 @@ class RegistrationViewModel : BaseApiViewModel() {
     val firstNameInputErrText = MutableLiveData<String>()
     val lastNameInputErrText = MutableLiveData<String>()
     val isTncAccepted: MutableLiveData<Boolean> =
-        MutableLiveData<Boolean>().default_(false)
+        MutableLiveData<Boolean>().default(false)
     val email = MutableLiveData<String>()
     val repeatedEmail = MutableLiveData<String>()
     val password = MutableLiveData<String>()
@@ -61,7 +61,7 @@ class RegistrationViewModel : BaseApiViewModel() {
                         hideLoadingSpinnerByEvent()
                 }
 
-                override fun success(data: Any) {
+                override fun success(data: Any?) {
                     hideLoadingSpinnerByEvent()
                     // The spinner is hidden before the success event so the UI reacts with the
                     // spinner already gone.

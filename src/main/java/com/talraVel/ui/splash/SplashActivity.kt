@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity<SplashActivityViewModel, ActivitySplashBindi
         if (DorreriaOrderPay.sharedInstance().configurationProvider.hasSeenTutorial) {
             startActivity(Intent(this, MainActivity::class.java))
         } else {
-            FirstVisitProvider.setFirstVisit(true)
+            FirstVisitProvider.isFirstVisit = true
             val splashIntent = Intent(this, AppTutorialActivity::class.java)
             splashIntent.putExtra("is_from_main_activity", false)
             startActivity(splashIntent)

@@ -75,7 +75,7 @@ object Utils {
             date = getDateTimeFormat(DateFormat.HOURS24_MINUTES).parse(time)
             calender.timeInMillis = date.time
         } catch (e: Exception) {
-            Log.e(TAG, e.message)
+            Log.e(TAG, e.message.toString())
         }
         return calender.get(Calendar.MINUTE)
     }
@@ -93,7 +93,7 @@ object Utils {
             // yield 0 rather than 24 depending on how HH formats a lenient parse.
             hour = sdf.format(sdf.parse(time)).toInt()
         } catch (e: Exception) {
-            Log.e(TAG, e.message)
+            Log.e(TAG, e.message.toString())
             // Unparseable input counts as hour 0, which the midnight checks then treat as 00.
             return 0
         }

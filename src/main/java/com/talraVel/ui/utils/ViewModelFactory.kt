@@ -25,7 +25,6 @@ import com.talraVel.ui.splash.SplashActivityViewModel
 import com.talraVel.ui.store.StoreHistoryViewModel
 import com.talraVel.ui.store.StoreSearchViewModel
 import com.talraVel.ui.store.StoresViewModel
-import com.talraVel.ui.tutorial.AppTutorialItemViewModel
 import com.talraVel.ui.tutorial.AppTutorialViewModel
 import javax.inject.Inject
 
@@ -39,7 +38,7 @@ constructor(private val context: Context): ViewModelProvider.Factory {
     // Each check asks whether modelClass is a supertype of the listed class, so a request for a
     // base type gets the first listed subclass. The first match wins, so order matters when listed
     // classes share a hierarchy.
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // A when branch that does not assign this fails to compile, so each branch must either set
         // it or throw.
@@ -63,7 +62,6 @@ constructor(private val context: Context): ViewModelProvider.Factory {
 
             //MARK: - TUTORIAL SCREEN
             modelClass.isAssignableFrom(AppTutorialViewModel::class.java) -> viewModel = AppTutorialViewModel()
-            modelClass.isAssignableFrom(AppTutorialItemViewModel::class.java) -> viewModel = AppTutorialItemViewModel()
 
             //MARK: - ABOUT SCREEN
             modelClass.isAssignableFrom(AboutMainViewModel::class.java) -> viewModel = AboutMainViewModel()

@@ -11,16 +11,17 @@ open class LiveEvent<out T>(private val content: T) {
     /**
      * Returns the content and prevents its use again.
      */
-    fun getContentIfNotHandled(): T? {
-        // Once read, later calls return null, so a second observer or a re-delivered LiveData
-        // value cannot replay the event; peekContent bypasses this.
-        return if (hasBeenHandled) {
-            null
-        } else {
-            hasBeenHandled = true
-            content
+    val contentIfNotHandled: T?
+        get() {
+            // Once read, later calls return null, so a second observer or a re-delivered LiveData
+            // value cannot replay the event; peekContent bypasses this.
+            return if (hasBeenHandled) {
+                null
+            } else {
+                hasBeenHandled = true
+                content
+            }
         }
-    }
 
     /**
      * Returns the content, even if it's already been handled.

@@ -8,7 +8,7 @@ import com.talraVel.commons.ErrorHandling
 import com.talraVel.ui.adapters.OrderListAdapter
 import com.talraVel.ui.base.BaseViewModel
 import com.talraVel.ui.shared.event.LiveEvent
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.OrderStatue
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
@@ -24,13 +24,13 @@ import java.util.TimeZone
 
 class FullOrderViewModel : BaseViewModel() {
 
-    var isOrderListVisible = MutableLiveData<Boolean>().default_(false)
+    var isOrderListVisible = MutableLiveData<Boolean>().default(false)
     val orderListAdapter = OrderListAdapter(false)
 
-    val isOrderCanceled = MutableLiveData<Boolean>().default_(false)
-    val isOrderReadyForCancel = MutableLiveData<Boolean>().default_(false)
-    val isOrderReadyForCheckIn = MutableLiveData<Boolean>().default_(false)
-    val isOrderNoGenerated = MutableLiveData<Boolean>().default_(false)
+    val isOrderCanceled = MutableLiveData<Boolean>().default(false)
+    val isOrderReadyForCancel = MutableLiveData<Boolean>().default(false)
+    val isOrderReadyForCheckIn = MutableLiveData<Boolean>().default(false)
+    val isOrderNoGenerated = MutableLiveData<Boolean>().default(false)
 
     var isStoreDetailsReady = MutableLiveData<LiveEvent<Store>>()
 
@@ -126,7 +126,7 @@ class FullOrderViewModel : BaseViewModel() {
                                     override fun handleOrderAlreadyPaid() {
                                     }
 
-                                    override fun handleOrderCanceled(message: String) {
+                                    override fun handleOrderCanceled(message: String?) {
                                         isOrderCanceled.postValue(true)
                                     }
 
@@ -180,7 +180,7 @@ class FullOrderViewModel : BaseViewModel() {
                                     override fun handleOrderAlreadyPaid() {
                                     }
 
-                                    override fun handleOrderCanceled(message: String) {
+                                    override fun handleOrderCanceled(message: String?) {
                                         isOrderCanceled.postValue(true)
                                     }
 

@@ -10,7 +10,7 @@ import com.dorreria.orderandpay.sdk.commons.OrderStatue
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
 
-class OrderViewModel : BaseApiViewModel(){
+open class OrderViewModel : BaseApiViewModel(){
 
     /**
      * cancel order viewModel function responsible for cancelOrder api call
@@ -27,7 +27,7 @@ class OrderViewModel : BaseApiViewModel(){
             DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
                 DorreriaOrderPay.sharedInstance().ordersProvider.cancelOrder(order.orderFullId, object :
                     CallBackResult {
-                    override fun success(arg: Any) {
+                    override fun success(arg: Any?) {
                         // The local cart is cleared only after the server confirms the
                         // cancellation.
                         Cart.sharedInstance().clearCart()
