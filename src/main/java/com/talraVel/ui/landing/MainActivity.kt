@@ -928,16 +928,16 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      * Cancel the current order through the API
      */
     fun cancelOrder() {
-        // The spinner is shown before the network check; only success hides it here.
-        viewModel.loadingSpinnerEvent.value = LiveEvent(true)
-
         if (checkForNetworkConnection()) {
             val fullOrder =
                 DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
             if (fullOrder != null) {
+                // The spinner is shown only while the request runs; success and failure hide it.
+                viewModel.loadingSpinnerEvent.value = LiveEvent(true)
                 DorreriaOrderPay.sharedInstance().ordersProvider
                     .cancelOrder(fullOrder.orderFullId, object : CallBackResult {
                         override fun failure(error: MopError) {
+                            viewModel.loadingSpinnerEvent.value = LiveEvent(false)
                             Log.e(TAG, "$this cancelOrder Err : $error => ${error.errorMessage}")
                             val errorMsg =
                                 ErrorHandling.handleError(

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * ACCESS_FINE_LOCATION is granted and a callback was supplied. With a null onLocationChanged,
  * enabling it never requests any updates.
  */
-class LocationProvider(
+open class LocationProvider(
     val context: Context,
     /**
      * the [LocationCallback] to get location callbacks

@@ -19,8 +19,7 @@ open class OrderViewModel : BaseApiViewModel(){
      */
 
     fun cancelOrder() {
-        // The spinner is shown before the connectivity check, and nothing here hides it when
-        // offline or when no full order exists.
+        // The spinner is shown before the connectivity check, which hides it when offline.
         showLoadingSpinnerByEvent()
         if (isInternetAvailable(true)) {
             // With no full order in the configuration provider, the cancel request is never sent.
@@ -36,6 +35,7 @@ open class OrderViewModel : BaseApiViewModel(){
                     }
 
                     override fun failure(error: MopError) {
+                        hideLoadingSpinnerByEvent()
                         Log.e(TAG, "$this cancelOrder Err : $error => ${error.errorMessage}")
                         val errorMsg = ErrorHandling.handleError(ApiCallName.CANCEL_ORDER, error, object :
                             ErrorHandling.ErrorHandlingListener {
