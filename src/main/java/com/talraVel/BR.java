@@ -52,4 +52,8 @@ public class BR {
   public static final int viewModelProductAlert = 24;
 
   public static final int vm = 25;
+
+  public static final int picasso = 26;
+
+  public static final int step = 27;
 }
