@@ -89,11 +89,12 @@ public final class StandInServer {
         }
     }
 
-    /** A response: status, content type and body. */
+    /** A response: status, content type, body and any further headers (such as a redirect's Location). */
     public static final class Response {
         public final int code;
         public final String type;
         public final byte[] body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int code, String type, byte[] body) {
             this.code = code;
@@ -120,8 +121,10 @@ public final class StandInServer {
     }
 
     /** Adds an API; the first whose {@link Api#serves} accepts a host answers it. */
-    public static synchronized void register(Api api) {
-        APIS.add(api);
+    public static void register(Api api) {
+        synchronized (APIS) {
+            APIS.add(api);
+        }
     }
 
     /** The folder holding the hosts file and the seed data. */
@@ -133,6 +136,8 @@ public final class StandInServer {
     public static synchronized void ensureStarted() throws Exception {
         if (server != null) return;
         // the APIs answered, each in its own class beside this one
+        register(new OrderPayApi());
+        register(new CardTokenApi());
         // Robolectric puts Conscrypt first among the providers; SunJSSE, which the JDK server uses, must initialise
         // without it, or it fails for the whole JVM. Take Conscrypt out, start, do one TLS round trip, put it back.
         Provider conscrypt = Security.getProvider("Conscrypt");
@@ -202,7 +207,8 @@ public final class StandInServer {
                     ex.getRequestURI().getRawQuery(), new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             ex.getRequestHeaders().forEach((k, v) -> request.headers.put(k, v.isEmpty() ? "" : v.get(0)));
             Api api = null;
-            synchronized (StandInServer.class) {
+            // not the class's lock: ensureStarted holds that while its warm-up request waits for this handler
+            synchronized (APIS) {
                 for (Api a : APIS) if (a.serves(host)) { api = a; break; }
             }
             response = api == null ? null : api.handle(request);
@@ -211,6 +217,7 @@ public final class StandInServer {
             response = Response.json(500, "{\"message\":" + GSON.toJson(String.valueOf(e)) + "}");
         }
         ex.getResponseHeaders().set("Content-Type", response.type);
+        response.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(response.code, response.body.length == 0 ? -1 : response.body.length);
         if (response.body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
