@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -113,7 +114,7 @@ public final class StandInServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private static final List<Api> APIS = new ArrayList<>();
+    private static final List<Api> APIS = new CopyOnWriteArrayList<>();
     private static HttpsServer server;
 
     private StandInServer() {
@@ -133,6 +134,7 @@ public final class StandInServer {
     public static synchronized void ensureStarted() throws Exception {
         if (server != null) return;
         // the APIs answered, each in its own class beside this one
+        register(new VmobApi());
         // Robolectric puts Conscrypt first among the providers; SunJSSE, which the JDK server uses, must initialise
         // without it, or it fails for the whole JVM. Take Conscrypt out, start, do one TLS round trip, put it back.
         Provider conscrypt = Security.getProvider("Conscrypt");
@@ -202,9 +204,8 @@ public final class StandInServer {
                     ex.getRequestURI().getRawQuery(), new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             ex.getRequestHeaders().forEach((k, v) -> request.headers.put(k, v.isEmpty() ? "" : v.get(0)));
             Api api = null;
-            synchronized (StandInServer.class) {
-                for (Api a : APIS) if (a.serves(host)) { api = a; break; }
-            }
+            // no lock on StandInServer.class here: ensureStarted holds it while its warm-up request is answered
+            for (Api a : APIS) if (a.serves(host)) { api = a; break; }
             response = api == null ? null : api.handle(request);
             if (response == null) response = Response.json(404, "{\"message\":\"no route for " + host + request.path + "\"}");
         } catch (Exception e) {
