@@ -280,6 +280,8 @@ public final class VmobApi implements StandInServer.Api {
             }
         } catch (Fail f) {
             return error(f);
+        } catch (RuntimeException e) {
+            return error(new Fail(500, "internal_error", String.valueOf(e)));
         }
     }
 
@@ -308,7 +310,8 @@ public final class VmobApi implements StandInServer.Api {
     private static Map<String, Object> body(StandInServer.Request req) {
         if (req.body == null || req.body.trim().isEmpty()) return new LinkedHashMap<>();
         try {
-            return GSON.fromJson(req.body, Map.class);
+            Map<String, Object> body = GSON.fromJson(req.body, Map.class);
+            return body == null ? new LinkedHashMap<>() : body;
         } catch (JsonSyntaxException | ClassCastException e) {
             throw new Fail(400, "invalid_request", "The body is not a JSON object");
         }
