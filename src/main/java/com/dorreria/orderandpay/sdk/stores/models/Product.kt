@@ -12,7 +12,7 @@ data class Product(
     @SerializedName("categoryId")
     val categoryId: Int,
     @SerializedName("productClass")
-    internal val productClass: String,
+    internal val rawProductClass: String,
     @SerializedName("inOutage")
     val isOutOfStock: Boolean,
     @SerializedName("status")
@@ -42,9 +42,8 @@ data class Product(
     /**
      * The raw string from JSON is mapped to ProductClass on each call, not stored.
      */
-    fun getProductClass(): ProductClass {
-        return ProductClass.getOptionTypeByRaw(productClass)
-    }
+    val productClass: ProductClass
+        get() = ProductClass.getOptionTypeByRaw(rawProductClass)
 
     /**
      * The first entry whose code is "EATIN" wins, so duplicates after it are ignored.

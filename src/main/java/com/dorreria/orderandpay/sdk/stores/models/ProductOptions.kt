@@ -7,13 +7,13 @@ import java.io.Serializable
 
 data class ProductOptions(@SerializedName("productCode") val productCode: Int,
                           @SerializedName("localisedProductName") val localisedProductName: LocalisedProductName,
-                          @SerializedName("optionType") internal val optionType: String,
+                          @SerializedName("optionType") internal val rawOptionType: String,
                           @SerializedName("dayPart") val menuType: String) : Serializable {
 
     /**
      * Keeps the raw optionType string for serialization and converts it on each call through
      * OptionType.getOptionTypeByRaw; unknown strings get whatever that lookup returns.
      */
-    fun getOptionType() =
-            OptionType.getOptionTypeByRaw(optionType)
+    val optionType
+        get() = OptionType.getOptionTypeByRaw(rawOptionType)
 }
