@@ -27,27 +27,27 @@ class DorreriaOrderPay private constructor(var app: Application, var callback: R
 
     @Suppress("PropertyName")
     @Inject
-    lateinit var AuthenticationProvider: AuthenticationProvider
+    lateinit var authenticationProvider: AuthenticationProvider
 
     @Suppress("PropertyName")
     @Inject
-    lateinit var ConfigurationProvider: ConfigurationProvider
+    lateinit var configurationProvider: ConfigurationProvider
 
     @Suppress("PropertyName")
     @Inject
-    lateinit var ResourcesUtil: ResourcesUtil
+    lateinit var resourcesUtil: ResourcesUtil
 
     @Suppress("PropertyName")
     @Inject
-    lateinit var StoresProvider: StoresProvider
+    lateinit var storesProvider: StoresProvider
 
     @Suppress("PropertyName")
     @Inject
-    lateinit var FeedbackProvider: FeedbackProvider
+    lateinit var feedbackProvider: FeedbackProvider
 
     @Suppress("PropertyName")
     @Inject
-    lateinit var OrdersProvider: OrdersProvider
+    lateinit var ordersProvider: OrdersProvider
 
     fun appId(): String {
         return AppUtils.appId(app)

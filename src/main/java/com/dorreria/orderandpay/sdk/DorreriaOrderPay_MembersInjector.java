@@ -62,36 +62,29 @@ public final class DorreriaOrderPay_MembersInjector implements MembersInjector<D
   }
 
   public static void injectStoresProvider(DorreriaOrderPay instance, StoresProvider StoresProvider) {
-    // Writes a static target rather than a field of instance, so the value is shared across all
-    // instances and the last injection wins.
-    com.dorreria.orderandpay.sdk.stores.StoresProvider = StoresProvider;
+    instance.storesProvider = StoresProvider;
   }
 
   public static void injectConfigurationProvider(DorreriaOrderPay instance,
       ConfigurationProvider ConfigurationProvider) {
-    // Static assignment as above; the instance argument is not used.
-    com.dorreria.orderandpay.sdk.configuration.ConfigurationProvider = ConfigurationProvider;
+    instance.configurationProvider = ConfigurationProvider;
   }
 
   public static void injectAuthenticationProvider(DorreriaOrderPay instance,
       AuthenticationProvider AuthenticationProvider) {
-    // Static assignment; the instance argument is not used.
-    com.dorreria.orderandpay.sdk.authentication.AuthenticationProvider = AuthenticationProvider;
+    instance.authenticationProvider = AuthenticationProvider;
   }
 
   public static void injectOrdersProvider(DorreriaOrderPay instance, OrdersProvider OrdersProvider) {
-    // Static assignment; the instance argument is not used.
-    com.dorreria.orderandpay.sdk.orders.OrdersProvider = OrdersProvider;
+    instance.ordersProvider = OrdersProvider;
   }
 
   public static void injectFeedbackProvider(DorreriaOrderPay instance,
       FeedbackProvider FeedbackProvider) {
-    // Static assignment; the instance argument is not used.
-    com.dorreria.orderandpay.sdk.feedback.FeedbackProvider = FeedbackProvider;
+    instance.feedbackProvider = FeedbackProvider;
   }
 
   public static void injectResourcesUtil(DorreriaOrderPay instance, ResourcesUtil ResourcesUtil) {
-    // Static assignment; the instance argument is not used.
-    com.dorreria.orderandpay.sdk.utils.ResourcesUtil = ResourcesUtil;
+    instance.resourcesUtil = ResourcesUtil;
   }
 }

@@ -30,12 +30,12 @@ class AuthenticationRepository @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model: Authentication ->
-                    DorreriaOrderPay.sharedInstance().ConfigurationProvider.authentication = model
-                    DorreriaOrderPay.sharedInstance().ConfigurationProvider.appToken = model.token
-                    DorreriaOrderPay.sharedInstance().ConfigurationProvider.appTokenExpiration = model.expiresIn
+                    DorreriaOrderPay.sharedInstance().configurationProvider.authentication = model
+                    DorreriaOrderPay.sharedInstance().configurationProvider.appToken = model.token
+                    DorreriaOrderPay.sharedInstance().configurationProvider.appTokenExpiration = model.expiresIn
                     // The consumer token comes from the request, not the response, so it is stored
                     // only after the server accepts it.
-                    DorreriaOrderPay.sharedInstance().ConfigurationProvider.dorreriaToken = request.consumerToken
+                    DorreriaOrderPay.sharedInstance().configurationProvider.dorreriaToken = request.consumerToken
                     result.success(model)
                 }, { e ->
                     result.failure(ServerErrorHander.handle(e))
@@ -51,7 +51,7 @@ class AuthenticationRepository @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model: DeviceSessionToken ->
-                    DorreriaOrderPay.sharedInstance().ConfigurationProvider.deviceSessionToken = model.token
+                    DorreriaOrderPay.sharedInstance().configurationProvider.deviceSessionToken = model.token
                     result.success(model)
                 }, { e ->
                     result.failure(ServerErrorHander.handle(e))
@@ -66,7 +66,7 @@ class AuthenticationRepository @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ model: DeviceSessionToken ->
-                    DorreriaOrderPay.sharedInstance().ConfigurationProvider.deviceSessionToken = model.token
+                    DorreriaOrderPay.sharedInstance().configurationProvider.deviceSessionToken = model.token
                     result.success(model)
                 }, { e ->
                     result.failure(ServerErrorHander.handle(e))

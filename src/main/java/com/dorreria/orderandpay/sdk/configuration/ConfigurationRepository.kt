@@ -22,7 +22,7 @@ import java.lang.reflect.Type
 
 import javax.inject.Inject
 
-class ConfigurationRepository @Inject constructor(private val configurationsRemoteSource: IRemoteConfigurationSource, val context: Context) {
+class ConfigurationRepository @Inject internal constructor(private val configurationsRemoteSource: IRemoteConfigurationSource, val context: Context) {
     private val prefs: SharedPreferences =
         PreferenceHelper.customPrefs(context, "DORRERIA_ORDER_AND_PAY_PRIVATE_PREFERENCES_V1")
 
@@ -171,7 +171,7 @@ class ConfigurationRepository @Inject constructor(private val configurationsRemo
     internal fun getRemoteMaintenanceConfig(result: CallBackResult) {
 
         configurationsRemoteSource
-            .getMaintenanceConfig(URLs.currentEnvironment.maintenanceModeURL)
+            .getMaintenanceConfig(URLs.currentEnvironment.getMaintenanceModeURL())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ config ->

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
-class FeedbackRepository @Inject constructor(private val feedbackRemoteSource: IRemoteFeedbackSource) {
+class FeedbackRepository @Inject internal constructor(private val feedbackRemoteSource: IRemoteFeedbackSource) {
 
 
     fun submitFeedBack(feedbackItem: FeedbackItem, result: CallBackResult) {

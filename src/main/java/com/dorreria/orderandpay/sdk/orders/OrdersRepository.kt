@@ -34,7 +34,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         // The header value is built fresh on every call, so a token that changes between calls is
         // picked up each time. The token is read on the calling thread, before the request moves
         // to the io scheduler.
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.submitOrder(arr, order)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -42,7 +42,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
                 // The returned order replaces the cached full order before the caller is notified.
                 // Code running inside success therefore already sees the new order through
                 // configurationProvider.
-                DorreriaOrderPay.sharedInstance().configurationProvider.setFullOrder(it)
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder = it
                 result.success(it)
             }, {
                 result.failure(ServerErrorHander.handle(it))
@@ -50,12 +50,12 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun getFullOrder(fullOrderId: String, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.getFullOrder(arr, fullOrderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                DorreriaOrderPay.sharedInstance().configurationProvider.setFullOrder(it)
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder = it
                 result.success(it)
             }, {
                 result.failure(ServerErrorHander.handle(it))
@@ -63,7 +63,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun cancelOrder(fullOrderId: String, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.cancelOrder(arr, fullOrderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,14 +91,14 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
      * name the result argument, because it follows the defaulted parameter.
      */
     fun pay(fullOrderId: String, cardId: String? = null, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.pay(arr, fullOrderId, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Payment returns the updated order, which replaces the cached one in the same way
                 // submit and fetch do. The authorize methods below leave the cache alone.
-                DorreriaOrderPay.sharedInstance().configurationProvider.setFullOrder(it)
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder = it
                 result.success(it)
             }, {
                 result.failure(ServerErrorHander.handle(it))
@@ -114,7 +114,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         linePayURLScheme: String,
         result: CallBackResult
     ) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
 
 
         // The four redirect values are sent as one map under fixed keys. Each put overwrites any
@@ -140,7 +140,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun authorizeCreditCardPayment(fullOrderId: String, cardId: String, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.authorizeCreditCardPayment(arr, fullOrderId, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         isForceFailMode: Boolean?,
         result: CallBackResult
     ) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         // Only an explicit true sends the "authorize" force-fail value. Both false and null send
         // null, so the remote source receives no force-fail mode.
         val forceFailMode = if (isForceFailMode == true) "authorize" else null
@@ -172,7 +172,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun checkIn(checkInOrder: CheckInOrder, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         // The enum wrappers are sent as their raw values. forceFailMode is optional, and when it
         // is absent null is passed.
         ordersRemoteSource.checkIn(
@@ -183,7 +183,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                DorreriaOrderPay.sharedInstance().configurationProvider.setFullOrder(it)
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder = it
                 result.success(it)
             }, {
                 // As with cancel, a 404 during check-in drops the cached full order before the
@@ -197,7 +197,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun getCardList(result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.getCardList(arr).
         subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -209,7 +209,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun addCard(cardAdd: CardAdd, result: CallBackResult){
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.addCard(arr, cardAdd)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +225,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         // request and never calls either success or failure on the callback.
         val cardId = card.cardId ?: return
 
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.updateCard(arr, cardId, CardUpdate(card))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun deleteCard(cardId: String,result: CallBackResult){
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.deleteCard(arr, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun getOrderHistory(result: CallBackResult){
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.getAppToken()}"
+        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         ordersRemoteSource.getOrderHistory(arr)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

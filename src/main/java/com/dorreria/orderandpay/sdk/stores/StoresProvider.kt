@@ -72,7 +72,7 @@ class StoresProvider @Inject constructor(private val storesRepository: StoresRep
     fun getStoreOffers(storeId: Int, menuType: MenuType, includeOutOfStockProducts: Boolean, result: CallBackResult) {
         // Read on each call, so a token changed in the configuration applies to the next request.
         // The "bearer" prefix is lower case.
-        val applicationTokenCheckHeaderValue = "bearer ${DorreriaOrderPay.sharedInstance().getConfigurationProvider().getAppToken()}"
+        val applicationTokenCheckHeaderValue = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         // Only this method builds an auth header here; the other store calls pass none.
         storesRepository.getStoreOffers(applicationTokenCheckHeaderValue, storeId, menuType.forOrder(), includeOutOfStockProducts, result)
     }

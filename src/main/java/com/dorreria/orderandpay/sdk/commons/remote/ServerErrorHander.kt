@@ -14,10 +14,10 @@ class ServerErrorHander {
         fun handle(cause: Throwable): MopError {
             if(cause is HttpException) {
                 try {
-                    val code = cause.response().code()
+                    val code = cause.code()
                     // A null or empty body makes fromJson return null, so the dereference below
                     // throws and falls through to the bare error.
-                    val e = Gson().fromJson(cause.response().errorBody()?.string(),
+                    val e = Gson().fromJson(cause.response()?.errorBody()?.string(),
                             MopServerError::class.java)
                     return MopError(cause, code, e.message, MopErrorCode.getValueOrNull(e.errorCode),
                             e.title)

@@ -42,11 +42,11 @@ data class FullOrder(
     fun orderType(): OrderType? {
         // Upper-cased before lookup, so any casing from the server matches; an unknown value
         // returns null.
-        return OrderType.mapping[orderType.toUpperCase()]
+        return OrderType.mapping[orderType.uppercase()]
     }
 
     fun menuType(): MenuType? {
-        return MenuType.mapping[menuType.toUpperCase()]
+        return MenuType.mapping[menuType.uppercase()]
     }
 
     /**
