@@ -37,13 +37,12 @@ class OrdersProvider @Inject constructor(
         ordersRepository.pay(fullOrderId, cardId, result)
 
     /**
-     * The repository takes cancelUrl before errorUrl, the reverse of this signature, so the two
-     * are swapped on purpose when forwarding. The provider is passed as its raw string, and a
-     * fixed "true" string is always sent as the last value.
+     * The provider is passed as its raw string, and a fixed "true" string is always sent as the
+     * last value.
      */
     fun authorizeExternalPayment(
         fullOrderId: String, provider: PaymentProvider, successUrl: String, errorUrl: String, cancelUrl: String, result: CallBackResult) =
-        ordersRepository.authorizeExternalPayment(fullOrderId, provider.raw, successUrl, cancelUrl, errorUrl, true.toString(), result)
+        ordersRepository.authorizeExternalPayment(fullOrderId, provider.raw, successUrl, errorUrl, cancelUrl, true.toString(), result)
 
     fun authorizeCreditCardPayment(
         fullOrderId: String, cardId: String, result: CallBackResult) =
