@@ -124,6 +124,7 @@ public class TitleContentListAdapter extends ArrayAdapter<TitleContentListAdapte
     public final ListItem           addTitleItem    (int titleResourceId)                                   { return addTextItem(context.getString(titleResourceId), ""); }
     public final ListItem           addTitleItem    (String title)                          { return addTextItem(title, ""); }
     public final ListItem           addDescriptionItem(String description)                  { return addTextItem("", description); }
+    public final ListItem           addMessageItem  (int messageResourceId)                 { return addDescriptionItem(context.getString(messageResourceId)); }
 
     public final ListItem           addSeparator    ()
     {

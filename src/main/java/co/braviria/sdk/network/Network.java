@@ -132,7 +132,7 @@ public class Network
 	{
 		Log.d(TAG, "Sending request: " + request.getClass().getSimpleName());
 
-		if (request.requiresAccessToken())
+		if (request.requiresAuthorization())
 		{
 			// The token is read at dispatch time, so queued requests get the token current after
 			// init.

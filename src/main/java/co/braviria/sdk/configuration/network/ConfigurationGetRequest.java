@@ -19,12 +19,12 @@ public class ConfigurationGetRequest extends GsonRequest<ServerConfiguration> {
     }
 
     @Override
-    public final boolean usesApiKey() {
+    public final boolean isSecure() {
         return true;
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         // Configuration is fetched before any consumer has signed in, so only the API key is
         // required.
         return false;

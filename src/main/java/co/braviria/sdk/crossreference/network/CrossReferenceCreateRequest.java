@@ -26,7 +26,7 @@ public class CrossReferenceCreateRequest extends BaseRequest<Void> {
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

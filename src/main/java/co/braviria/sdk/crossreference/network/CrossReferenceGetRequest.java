@@ -16,7 +16,7 @@ public class CrossReferenceGetRequest extends GsonListRequest<CrossReference[]> 
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

@@ -33,8 +33,8 @@ public class GeofenceEventService extends VMobJobService {
     private int startId;
 
     public static void enqueueGeofenceEvent(Context context, Intent intent) {
-        // 1002 is this service's job id and must stay unique among the app's enqueued work.
-        enqueueWork(context, GeofenceEventService.class, 1002, intent);
+        // 1001 is this service's job id and must stay unique among the app's enqueued work.
+        enqueueWork(context, GeofenceEventService.class, 1001, intent);
     }
 
     @Override

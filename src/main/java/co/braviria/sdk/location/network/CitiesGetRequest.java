@@ -13,7 +13,7 @@ public class CitiesGetRequest extends GsonListRequest<City[]>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		return false;
 	}

@@ -15,7 +15,7 @@ public class CityGetRequest extends GsonRequest<City>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		return false;
 	}

@@ -15,7 +15,7 @@ public class StateCitiesGetRequest extends GsonListRequest<City[]>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		return false;
 	}

@@ -15,7 +15,7 @@ public class StateGetRequest extends GsonRequest<State>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		return false;
 	}

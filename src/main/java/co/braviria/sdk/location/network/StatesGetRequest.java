@@ -13,7 +13,7 @@ public class StatesGetRequest extends GsonListRequest<State[]>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		return false;
 	}

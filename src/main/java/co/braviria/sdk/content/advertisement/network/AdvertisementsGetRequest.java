@@ -27,12 +27,8 @@ public class AdvertisementsGetRequest extends GsonListRequest<Advertisement[]> {
         addQueryParam("ignoreDailyTimeFilter", criteria.isIgnoreDailyTimeFilter());
     }
 
-    /**
-     * Results of this request may be served from cache, so a repeat search with the same criteria
-     * may not reflect server-side changes right away.
-     */
     @Override
-    public final boolean isCacheable() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

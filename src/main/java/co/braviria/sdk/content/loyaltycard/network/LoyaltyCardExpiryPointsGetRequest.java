@@ -15,7 +15,7 @@ public class LoyaltyCardExpiryPointsGetRequest extends GsonListRequest<LoyaltyCa
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

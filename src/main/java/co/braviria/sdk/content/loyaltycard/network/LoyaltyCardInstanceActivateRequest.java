@@ -12,7 +12,7 @@ public class LoyaltyCardInstanceActivateRequest extends BaseRequest<Void> {
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

@@ -13,7 +13,7 @@ public class LoyaltyCardOfferActivateRequest extends BaseRequest<Void> {
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

@@ -37,7 +37,7 @@ public class LoyaltyCardPointsAddRequest extends GsonRequest<LoyaltyCardPoints> 
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

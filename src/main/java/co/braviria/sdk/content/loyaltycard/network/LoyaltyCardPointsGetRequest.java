@@ -8,7 +8,7 @@ import co.braviria.sdk.util.DateTimeUtils;
 import java.util.Date;
 
 /**
- * Raw GsonRequest type: the parsed object is a PointsTransactionList, but deliverResult hands the
+ * Raw GsonRequest type: the parsed object is a PointsTransactionList, but deliverSuccess hands the
  * callback only its transaction list.
  */
 public class LoyaltyCardPointsGetRequest extends GsonRequest {
@@ -28,14 +28,14 @@ public class LoyaltyCardPointsGetRequest extends GsonRequest {
     }
 
     @Override
-    protected final void deliverResult( Object result ) {
+    protected final void deliverSuccess( Object result ) {
         PointsTransactionList pointsTransactionList = (PointsTransactionList) result;
         // Callers receive the inner list, not the wrapper object that was parsed.
         callback.onSuccess( pointsTransactionList.getPointsTransactions() );
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

@@ -22,7 +22,7 @@ public class LoyaltyCardsGetRequest extends GsonListRequest<LoyaltyCard[]> {
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

@@ -26,7 +26,7 @@ public class ExternalMerchantsGetRequest extends GsonListRequest<ExternalMerchan
     }
 
     @Override
-    public final boolean requiresSession() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

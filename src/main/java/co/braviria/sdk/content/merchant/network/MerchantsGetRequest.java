@@ -25,7 +25,7 @@ public class MerchantsGetRequest extends GsonListRequest<Merchant[]> {
      * exists.
      */
     @Override
-    public final boolean requiresSession() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 }

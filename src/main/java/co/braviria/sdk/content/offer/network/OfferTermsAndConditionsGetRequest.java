@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * Fetches terms and conditions for one offer, which the server returns as an array of entries.
  */
-public class OfferTermsAndConditionsGetRequest extends GsonRequest<OfferTermsAndConditionsGetRequest.TermsAndConditions[]> {
+public class OfferTermsAndConditionsGetRequest extends GsonRequest {
 
     public OfferTermsAndConditionsGetRequest(final int offerId) {
         super(0, BaseRequest.API.OFFER,

@@ -16,7 +16,7 @@ public class OfferVenuesGetRequest extends GsonListRequest<Venue[]>
     }
 
     @Override
-    public final boolean isAuthRequired()
+    public final boolean requiresAuthorization()
     {
         return true;
     }

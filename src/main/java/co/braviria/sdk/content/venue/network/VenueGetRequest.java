@@ -16,7 +16,7 @@ public class VenueGetRequest extends GsonRequest<Venue>
     }
 
     @Override
-    public final boolean isAuthRequired()
+    public final boolean requiresAuthorization()
     {
         return true;
     }

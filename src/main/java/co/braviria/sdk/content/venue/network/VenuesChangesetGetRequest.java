@@ -27,7 +27,7 @@ public class VenuesChangesetGetRequest extends GsonRequest<VenuesChangeset>
     }
 
     @Override
-    public final boolean isAuthRequired()
+    public final boolean requiresAuthorization()
     {
         return true;
     }

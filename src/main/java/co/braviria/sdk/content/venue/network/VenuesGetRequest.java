@@ -19,7 +19,7 @@ public class VenuesGetRequest extends GsonListRequest<Venue[]>
     }
 
     @Override
-    public final boolean isAuthRequired()
+    public final boolean requiresAuthorization()
     {
         return true;
     }

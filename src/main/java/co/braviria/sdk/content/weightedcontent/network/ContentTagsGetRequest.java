@@ -19,7 +19,7 @@ public class ContentTagsGetRequest extends GsonListRequest<ContentTag[]> {
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

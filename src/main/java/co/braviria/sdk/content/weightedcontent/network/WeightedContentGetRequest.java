@@ -42,7 +42,7 @@ public class WeightedContentGetRequest extends GsonListRequest<WeightedContent[]
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

@@ -22,7 +22,7 @@ public class WeightedContentItemGetRequest extends GsonRequest<WeightedContent> 
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

@@ -19,7 +19,7 @@ public class WeightedContentLiteGetRequest extends GsonListRequest<WeightedConte
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

@@ -20,7 +20,7 @@ public class WeightedContentTitlesGetRequest extends GsonListRequest<WeightedCon
     }
 
     @Override
-    public final boolean requiresAuthentication() {
+    public final boolean requiresAuthorization() {
         return true;
     }
 

@@ -20,7 +20,7 @@ public class GeoTilesGetRequest extends GsonRequest<GeoTile[]>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		return false;
 	}

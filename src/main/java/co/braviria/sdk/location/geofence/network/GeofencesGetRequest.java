@@ -18,7 +18,7 @@ public class GeofencesGetRequest extends GsonRequest<VMobGeofence[]>
 	}
 
 	@Override
-	public final boolean requiresAccessToken()
+	public final boolean requiresAuthorization()
 	{
 		// Needs a user token, so dispatch attaches the current token before queueing.
 		return true;
