@@ -153,7 +153,7 @@ public class Network
 	}
 
 	/**
-	 * Entries are not removed here, so a second drain would handle the same requests again.
+	 * Each queued request is sent or failed once; the list is emptied for the next init.
 	 */
 	private static void drainPendingRequests(boolean initializationSucceeded)
 	{
@@ -172,6 +172,7 @@ public class Network
 				}
 			}
 		}
+		pendingRequests.clear();
 	}
 
 	private static ServerApiException createInitFailedError()
