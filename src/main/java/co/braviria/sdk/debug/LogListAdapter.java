@@ -64,7 +64,8 @@ public class LogListAdapter extends TitleContentListAdapter {
                 items   = new ArrayList<>();
             }
 
-            notifyDataSetChanged();
+            // The superclass call redraws without filtering again, which would loop forever.
+            LogListAdapter.super.notifyDataSetChanged();
         }
     }
 

@@ -41,15 +41,14 @@ public class EventsTabActivity extends ListActivity
 
         @Override
         public void onReceive(final Context context, final Intent intent) {
-            // -1 marks an absent ID and is shown as the invalid string, so a real ID of -1 cannot
-            // be told apart.
-            final int                           notificationId          = intent.getIntExtra("mId",-1);
+            // The push data carries the ID as a string; an absent ID is shown as the invalid string.
+            final String                        notificationId          = intent.getStringExtra("mId");
             final String                        notificationTitle       = intent.getStringExtra("notificationTitle");
             final String                        notificationText        = intent.getStringExtra("notificationText");
             final String                        notificationOfferId     = intent.getStringExtra("offerId");
 
-            String                              idStr                   = notificationId != -1
-                                                                          ? Integer.toString(notificationId)
+            String                              idStr                   = notificationId != null
+                                                                          ? notificationId
                                                                           : context.getString(R.string.vmob_diagnostics_invalid);
 
             adapter.addTextItem (

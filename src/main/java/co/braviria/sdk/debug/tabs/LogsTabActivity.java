@@ -136,7 +136,7 @@ public class LogsTabActivity extends ListActivity {
                 // what's between "<level>/co.braviria.sdk" and <pid>):
                 tag = values[0].substring(2) // <level>/
                         .split(":")[0] // co.braviria.sdk<tag+caller>
-                        .split("co\\.vmob\\.sdk")[1].substring(1) // <tag>+<caller>
+                        .split("co\\.braviria\\.sdk")[1].substring(1) // <tag>+<caller>
                         .split("\\(")[0]; // <tag>
 
                 // The catch-all never fires for lines from readLogs, because the regex already
@@ -178,14 +178,14 @@ public class LogsTabActivity extends ListActivity {
         private Void readLogs() {
             // Keeps only lines of the form "<level>/co.braviria.sdk…". The tag parsing in
             // onProgressUpdate depends on this shape.
-            final String tagDeclarationRegex = "[VDIWEA]\\/co\\.vmob\\.sdk.*";
+            final String tagDeclarationRegex = "[VDIWEA]\\/co\\.braviria\\.sdk.*";
             InputStream in;
             BufferedReader reader;
             String line;
             String msg = "";
 
             try {
-                String command = "logcat co.braviria.sdk";
+                String command = "logcat -v brief co.braviria.sdk";
 
                 process = Runtime.getRuntime().exec(command);
 
