@@ -20,7 +20,7 @@ import org.junit.Test;
 
 /** The co.braviria API stand-in's rules, over HTTPS as the SDK calls it. */
 public class VmobApiTest {
-    private static final String KEY = "talravel-android-key";
+    private static final String KEY = "talravel-android-5c21e8";
 
     @BeforeClass
     public static void start() throws Exception {
