@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -89,11 +90,12 @@ public final class StandInServer {
         }
     }
 
-    /** A response: status, content type and body. */
+    /** A response: status, content type, body and any further headers (such as a redirect's Location). */
     public static final class Response {
         public final int code;
         public final String type;
         public final byte[] body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Response(int code, String type, byte[] body) {
             this.code = code;
@@ -113,14 +115,14 @@ public final class StandInServer {
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    private static final List<Api> APIS = new ArrayList<>();
+    private static final List<Api> APIS = new CopyOnWriteArrayList<>();
     private static HttpsServer server;
 
     private StandInServer() {
     }
 
     /** Adds an API; the first whose {@link Api#serves} accepts a host answers it. */
-    public static synchronized void register(Api api) {
+    public static void register(Api api) {
         APIS.add(api);
     }
 
@@ -133,6 +135,9 @@ public final class StandInServer {
     public static synchronized void ensureStarted() throws Exception {
         if (server != null) return;
         // the APIs answered, each in its own class beside this one
+        register(new OrderPayApi());
+        register(new CardTokenApi());
+        register(new VmobApi());
         // Robolectric puts Conscrypt first among the providers; SunJSSE, which the JDK server uses, must initialise
         // without it, or it fails for the whole JVM. Take Conscrypt out, start, do one TLS round trip, put it back.
         Provider conscrypt = Security.getProvider("Conscrypt");
@@ -202,15 +207,15 @@ public final class StandInServer {
                     ex.getRequestURI().getRawQuery(), new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
             ex.getRequestHeaders().forEach((k, v) -> request.headers.put(k, v.isEmpty() ? "" : v.get(0)));
             Api api = null;
-            synchronized (StandInServer.class) {
-                for (Api a : APIS) if (a.serves(host)) { api = a; break; }
-            }
+            // no lock on StandInServer.class here: ensureStarted holds it while its warm-up request is answered
+            for (Api a : APIS) if (a.serves(host)) { api = a; break; }
             response = api == null ? null : api.handle(request);
             if (response == null) response = Response.json(404, "{\"message\":\"no route for " + host + request.path + "\"}");
         } catch (Exception e) {
             response = Response.json(500, "{\"message\":" + GSON.toJson(String.valueOf(e)) + "}");
         }
         ex.getResponseHeaders().set("Content-Type", response.type);
+        response.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(response.code, response.body.length == 0 ? -1 : response.body.length);
         if (response.body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
