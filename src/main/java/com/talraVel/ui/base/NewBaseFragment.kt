@@ -67,7 +67,7 @@ abstract class NewBaseFragment<VM : BaseViewModel, BD : ViewDataBinding> : BaseF
         return FactoryUtils.createViewModel(vModelClass, isShared, getActivity(), this)
     }
 
-    protected fun changeFragment(
+    fun changeFragment(
         fragment: BaseFragmentWithTag,
         tag: String? = fragment.backStackTag,
         addToBackStack: Boolean = true,

@@ -730,7 +730,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         }
     }
 
-    private fun navigateToCartScreen() {
+    fun navigateToCartScreen() {
         generalChangeFragment(OrderReviewFragment.newInstance())
     }
 
