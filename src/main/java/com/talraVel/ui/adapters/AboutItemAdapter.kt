@@ -81,7 +81,7 @@ class AboutItemAdapter  : BaseAdapterAbout<AboutListItem, AboutItemAdapter.ViewH
         fun bind(listener: View.OnClickListener, itemPass: AboutListItem) {
             // Compares the item id, not the position, with the last index, so with 5 items only
             // itemId 4 counts as last.
-            viewModel.lastItem = itemPass.itemId == itemCount - 1
+            viewModel.isLastItem = itemPass.itemId == itemCount - 1
             viewModel.bind(itemPass)
             binding.viewModel = viewModel
             binding.clickListener = listener

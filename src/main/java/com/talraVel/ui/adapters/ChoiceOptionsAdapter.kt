@@ -86,7 +86,7 @@ class ChoiceOptionsAdapter : BaseAdapter() {
             binding.clickListener = listener
             // Each bind overwrites the shared price, so it holds the value of the last bound row,
             // not the chosen one.
-            itemPrice.value = viewModel.priceDifference
+            itemPrice.value = viewModel.getPriceDifference()
         }
     }
 }

@@ -71,7 +71,7 @@ open class OrderListAdapter(isPriceShow: Boolean? = false) : BaseAdapter() {
          */
         fun bind(orderItem: OrderItem, priceDisplay: Boolean) {
             viewModel.bind(orderItem = orderItem)
-            viewModel.priceDisplay = priceDisplay
+            viewModel.isPriceDisplay = priceDisplay
 
             binding.viewModel = viewModel
         }

@@ -110,7 +110,7 @@ class ProductChoicesAdapter : BaseAdapter() {
             // Out-of-stock rows are dimmed to half opacity and their click listener is cleared.
             // Both branches set the alpha and the listener, so a recycled holder never keeps the
             // previous row's state.
-            if (viewModel.isOutOfStock) {
+            if (viewModel.isOutOfStock()) {
                 binding.productChoicesNameRelativeLayout.setAlpha(0.5f)
                 binding.clickListener = null
             } else {
@@ -120,7 +120,7 @@ class ProductChoicesAdapter : BaseAdapter() {
 
             // The image is resized to the margin_80 by dp_50 dimensions, converted from pixels to
             // Int, with the logo shown until it loads.
-            Picasso.get().load(viewModel.photo)
+            Picasso.get().load(viewModel.getPhoto())
                 .placeholder(R.drawable.logo_mac_splash)
                 .resize(DorreriaOrderPay.sharedInstance().app
                     .resources.getDimension(R.dimen.margin_80).toInt(), DorreriaOrderPay.sharedInstance().app

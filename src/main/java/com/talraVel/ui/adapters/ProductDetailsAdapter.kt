@@ -1,5 +1,6 @@
 package com.talraVel.ui.adapters
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.talraVel.models.CartVariables
 import com.talraVel.models.ProductChoicesData
 import com.talraVel.models.ProductDetailsData
 import com.talraVel.ui.landing.MainActivity
+import com.talraVel.ui.productChoices.ProductChoicesFragment
 import com.talraVel.ui.productDetails_Old.AdditionalChoicesOptionViewModel
 import com.talraVel.ui.productDetails_Old.BaseProductsViewModel
 import com.talraVel.ui.productDetails_Old.ChoicesProductViewModel
@@ -40,7 +42,7 @@ class ProductDetailsAdapter : BaseAdapter(){
             val model: BaseProductsViewModel = BaseProductsViewModel()
             model.bind(itemPass)
             binding.viewModel = model
-            Picasso.get().load(model.photo).placeholder(R.drawable.logo_mac_splash).into(binding.productImageView)
+            Picasso.get().load(model.getPhoto()).placeholder(R.drawable.logo_mac_splash).into(binding.productImageView)
         }
     }
 
@@ -63,11 +65,11 @@ class ProductDetailsAdapter : BaseAdapter(){
             // The name and image are only overwritten when the choice is selected and non-empty;
             // otherwise whatever the binding layout shows stays, unlike the additional-choices row
             // which resets to a prompt.
-            if (model.name.isNotEmpty() && model.isSelected) {
-                choicesBinding.productChooseName.text = model.name
+            if (model.getName().isNotEmpty() && model.isSelected()) {
+                choicesBinding.productChooseName.text = model.getName()
             }
-            if (model.photo.isNotEmpty() && model.isSelected) {
-                Picasso.get().load(model.photo).placeholder(R.drawable.logo_mac_splash)
+            if (model.getPhoto().isNotEmpty() && model.isSelected()) {
+                Picasso.get().load(model.getPhoto()).placeholder(R.drawable.logo_mac_splash)
                     .into(choicesBinding.productChooseSideImageView)
             }
         }
@@ -86,15 +88,15 @@ class ProductDetailsAdapter : BaseAdapter(){
                 additionalChoicesBinding.additionalChoicesOptionClickListener = null
                 additionalChoicesBinding.additionalChoicesSideEditButton.visibility = View.GONE
             }
-            if (model.name.isNotEmpty() && model.isSelected) {
-                additionalChoicesBinding.additionalChoicesOptionName.text = model.name
+            if (model.getName().isNotEmpty() && model.isSelected()) {
+                additionalChoicesBinding.additionalChoicesOptionName.text = model.getName()
             } else {
                 additionalChoicesBinding.additionalChoicesOptionName.text =
                     DorreriaOrderPay.sharedInstance().resourcesUtil.resources()
                         .getString(R.string.please_select)
             }
-            if (model.photo.isNotEmpty() && model.isSelected) {
-                Picasso.get().load(model.photo).placeholder(R.drawable.logo_mac_splash)
+            if (model.getPhoto().isNotEmpty() && model.isSelected()) {
+                Picasso.get().load(model.getPhoto()).placeholder(R.drawable.logo_mac_splash)
                     .into(additionalChoicesBinding.additionalChoicesOptionImageView)
             } else {
                 // Loading a dummy path makes Picasso replace any earlier image in the recycled
@@ -159,17 +161,21 @@ class ProductDetailsAdapter : BaseAdapter(){
     }
 
 
-    private fun createOnClickListener(itemPass :ProductChoicesData,position: Int): View.OnClickListener {
+    private fun createOnClickListener(itemPass :ProductChoicesData?,position: Int): View.OnClickListener {
         return View.OnClickListener {
             // The position is recorded on the shared CartVariables only when tapped, so the
             // choices screen knows which row it is editing; it is the adapter position at bind
             // time and goes stale if rows move without a rebind.
-            cartVariables.setPosition(position)
+            cartVariables.position = position
 
             // The cast throws unless the clicked view's context is MainActivity itself; a wrapped
             // context fails here.
             val context = it.context as MainActivity
-            context.navigateToProductChoices(itemPass,cartVariables)
+            // The choices screen answers through onActivityResult(100) of the fragment that opens it.
+            val choices = ProductChoicesFragment.newInstance()
+            choices.arguments = Bundle().apply { putSerializable("productSelect", itemPass); putSerializable("cartVariables", cartVariables) }
+            choices.setTargetFragment(context.findCurrentlyActiveFragment(), 100)
+            context.generalChangeFragment(choices, "ProductChoicesFragment")
         }
     }
     override fun getItemViewType(position: Int): Int {

@@ -55,7 +55,7 @@ class StoresListAdapter(ClickListener: ItemClickListener) : BaseAdapter() {
             )
             // The same listener is set on the row and on the features list, so a tap on either
             // reports the store bound at that moment.
-            val clickListener: View.OnClickListener = View.OnClickListener { v: View? -> if (v != null) itemClickListener.onItemclick(storeViewModel.storeId) }
+            val clickListener: View.OnClickListener = View.OnClickListener { v: View? -> if (v != null) itemClickListener.onItemclick(storeViewModel.getStoreId()) }
             binding.root.setOnClickListener(clickListener)
             binding.recyclerViewStoreFeatures.setOnClickListener(clickListener)
 

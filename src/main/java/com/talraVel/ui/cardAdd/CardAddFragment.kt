@@ -75,7 +75,7 @@ class CardAddFragment : BaseFragment() {
             // opened.
             false
         }
-        viewModel.isFinishedWorkEvent().observe(this, Observer<LiveEvent<Boolean>> {
+        viewModel.isFinishedWorkEvent.observe(this, Observer<LiveEvent<Boolean>> {
             // contentIfNotHandled yields the event once, so a configuration change does not
             // navigate back twice.
             it?.contentIfNotHandled?.let {
@@ -119,7 +119,7 @@ class CardAddFragment : BaseFragment() {
 
         // The grouping formatter is attached only when adding a new card; an existing card shows a
         // masked number that must not be regrouped.
-        if (viewModel.getCardId() == null) {
+        if (viewModel.cardId == null) {
             addFormatterToCardNumber()
         }
 
@@ -266,7 +266,7 @@ class CardAddFragment : BaseFragment() {
 
         arguments?.let {
             // A null card id means a new card is being added.
-            viewModel.setCardId(it.getString(PARAM_CARD_ID))
+            viewModel.cardId = it.getString(PARAM_CARD_ID)
         }
         val activity = this.activity
         if (activity != null) {

@@ -15,7 +15,7 @@ import com.dorreria.orderandpay.sdk.orders.models.Card
  * Shows the saved cards; the list, view model and side-menu flag are all replaced together on each
  * updateItems call.
  */
-internal class CardListAdapter : BaseAdapter() {
+class CardListAdapter : BaseAdapter() {
 
     private var isFromSideMenu: Boolean = false
     private lateinit var cardSelectViewModel: CardSelectViewModel

@@ -39,7 +39,7 @@ class CardSelectFragment : BaseFragment() {
             }
         }
 
-        setBaseViewModel(viewModel)
+        baseViewModel = viewModel
         with(viewModel) {
             onCardSelectedEvent.observe(this@CardSelectFragment, Observer {
                 it?.contentIfNotHandled?.let { card ->
@@ -131,11 +131,11 @@ class CardSelectFragment : BaseFragment() {
     fun goToPaymentConfirmationPage() {
         // Does nothing when the view model returns no card number. A missing table number is
         // passed as an empty string.
-        viewModel.getCardNumber()?.let {
-            val cardId = viewModel.getSelectedCardId()
+        viewModel.cardNumber?.let {
+            val cardId = viewModel.selectedCardId
             // orderTyp is the companion value set by the last newInstance call, not this
             // fragment's arguments, so it comes from whichever fragment was created most recently.
-            val paymentFragment = PaymentConfirmationFragment.newInstance(it, cardId, orderTyp, viewModel.getTableNumber() ?: "", viewModel.parkingLotNumber, false)
+            val paymentFragment = PaymentConfirmationFragment.newInstance(it, cardId, orderTyp, viewModel.tableNumber ?: "", viewModel.parkingLotNumber, false)
             changeFragment(paymentFragment)
 
         }

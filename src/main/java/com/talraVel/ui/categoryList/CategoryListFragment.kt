@@ -11,6 +11,7 @@ import com.talraVel.databinding.CategoryListItemBinding
 import com.talraVel.databinding.FragmentCategoryListBinding
 import com.talraVel.ui.adapters.BaseAdapter
 import com.talraVel.ui.base.BaseApiFragment
+import com.talraVel.ui.base.BaseFragment
 import com.talraVel.ui.login.LoginActivity
 import com.talraVel.ui.offerList.OfferListFragment
 import com.talraVel.ui.productList.ProductListFragment
@@ -18,8 +19,8 @@ import com.dorreria.orderandpay.sdk.stores.models.Category
 import com.squareup.picasso.Picasso
 
 class CategoryListFragment : BaseApiFragment<CategoryListViewModel, FragmentCategoryListBinding>() {
-    override val layoutResId = R.layout.fragment_category_list
-    override val viewModelClass = CategoryListViewModel::class.java
+    override fun getLayoutResId() = R.layout.fragment_category_list
+    override fun getViewModelClass() = CategoryListViewModel::class.java
 
     companion object {
 
@@ -64,7 +65,7 @@ class CategoryListFragment : BaseApiFragment<CategoryListViewModel, FragmentCate
 
     override fun bindData() {
         super.bindData()
-        setShowCartIcon(true)
+        BaseFragment.isShowCartIcon = true
         if (checkForNetworkConnection()) {
             viewModel.loadData()
         }

@@ -20,7 +20,7 @@ class CategoryListViewModel : BaseApiViewModel() {
     fun loadData() {
         showLoadingSpinnerByEvent()
         // Categories are fetched for the menu type currently chosen in the cart.
-        DorreriaOrderPay.sharedInstance().storesProvider.getCategories(Cart.sharedInstance().getSelectedMenuType() , object : CallBackResult {
+        DorreriaOrderPay.sharedInstance().storesProvider.getCategories(Cart.sharedInstance().selectedMenuType , object : CallBackResult {
             override fun success(data: Any?) {
                 // The cast assumes a mutable list, because the fixed categories are inserted into
                 // it below.
@@ -32,8 +32,8 @@ class CategoryListViewModel : BaseApiViewModel() {
                 }
                 // Coupons must be at index 0 and promotions at index 1, because the fragment picks
                 // icons and click handling by position.
-                list.add(0, Utils.couponCategory)                   // Coupons
-                list.add(1, Utils.promotedItemsCategory)            // Promotions
+                list.add(0, Utils.getCouponCategory())                   // Coupons
+                list.add(1, Utils.getPromotedItemsCategory())            // Promotions
 
                 val updatedList = mutableListOf<Category>()
                 for (category: Category in list) {
@@ -78,11 +78,11 @@ class CategoryListViewModel : BaseApiViewModel() {
     fun getStringOptionsFromProduct(product: Product): List<String> {
 
         val optionStringList: MutableList<String> = mutableListOf()
-        for (options in product.getOptions()) {
+        for (options in product.options) {
             if (options.optionType != OptionType.SINGLE && options.optionType != OptionType.COMBO) {
-                optionStringList.add(options.getLocalisedProductName().getCartName())
+                optionStringList.add(options.localisedProductName.cartName)
             } else {
-                optionStringList.add(options.getLocalisedProductName().getVariantName())
+                optionStringList.add(options.localisedProductName.variantName)
             }
         }
         return optionStringList

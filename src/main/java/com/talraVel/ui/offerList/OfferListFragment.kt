@@ -12,6 +12,7 @@ import com.talraVel.databinding.FragmentOfferListBinding
 import com.talraVel.databinding.OfferListItemBinding
 import com.talraVel.ui.adapters.BaseAdapter
 import com.talraVel.ui.base.BaseApiFragment
+import com.talraVel.ui.base.BaseFragment
 import com.talraVel.ui.dialog.CustomLayoutDialogFragment
 import com.talraVel.ui.orderReview.OrderReviewFragment
 import com.talraVel.ui.productDetails.multiple.offer.ProductDetailsOfferAddFragment
@@ -40,9 +41,9 @@ class OfferListFragment : BaseApiFragment<OfferListViewModel, FragmentOfferListB
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_offer_list
+    override fun getLayoutResId(): Int = R.layout.fragment_offer_list
 
-    override val viewModelClass: Class<OfferListViewModel> = OfferListViewModel::class.java
+    override fun getViewModelClass(): Class<OfferListViewModel> = OfferListViewModel::class.java
 
     override fun bindViewModel() {
         binding?.vm = viewModel
@@ -58,7 +59,7 @@ class OfferListFragment : BaseApiFragment<OfferListViewModel, FragmentOfferListB
 
     override fun bindData() {
         super.bindData()
-        setShowCartIcon(true)
+        BaseFragment.isShowCartIcon = true
         arguments?.let {
             checkForNetworkConnection()
             // The category defaults to "Coupon" only when the key is absent; with no arguments at

@@ -14,7 +14,7 @@ import com.talraVel.commons.ApiCallName
 import com.talraVel.commons.ErrorHandling
 import com.talraVel.ui.base.BaseApiViewModel
 import com.talraVel.ui.productDetails.ProductDetailsFragment
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
@@ -27,11 +27,11 @@ class OfferListViewModel : BaseApiViewModel() {
     var titleName: MutableLiveData<String> = MutableLiveData()
     var marginBottom: MutableLiveData<Int> = MutableLiveData()
 
-    val dataNotAvailable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
+    val dataNotAvailable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default(false)
 
     fun loadData(titleName: String) {
         // No offers are loaded while navigation to the cart screen is pending.
-        if (ProductDetailsFragment.isGoToCartScreen())
+        if (ProductDetailsFragment.isGoToCartScreen)
             return
 
         this.titleName.value = titleName

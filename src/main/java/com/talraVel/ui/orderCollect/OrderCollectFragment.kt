@@ -37,7 +37,7 @@ class OrderCollectFragment : BaseFragment() {
     }
 
     override fun initViews(binding: ViewDataBinding) {
-        setShowCloseIcon(false)
+        isShowCloseIcon = false
         orderCollectBinding = binding as FragmentOrderCollectBinding
         initViewModel()
         viewModel.loadData()
@@ -164,7 +164,7 @@ class OrderCollectFragment : BaseFragment() {
      */
     fun navigateToMap(storeViewModel: StoreViewModel) {
         val gmmIntentUri =
-            Uri.parse("google.navigation:q=${storeViewModel.storeLatLang.latitude},${storeViewModel.storeLatLang.longitude}")
+            Uri.parse("google.navigation:q=${storeViewModel.getStoreLatLang().latitude},${storeViewModel.getStoreLatLang().longitude}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         mapIntent.setPackage("com.google.android.apps.maps")
         // The intent is limited to the Maps package; if that app is absent nothing resolves and

@@ -6,7 +6,7 @@ import com.talraVel.Cart.Cart
 import com.talraVel.data.remote.authentication.AuthenticationManager
 import com.talraVel.ui.adapters.OrderListAdapter
 import com.talraVel.ui.base.BaseViewModel
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.OrderType
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
@@ -18,7 +18,7 @@ class OrderCollectViewModel : BaseViewModel() {
     /**
      * Starts false so the first tap on the order name row expands the list.
      */
-    var isOrderListVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
+    var isOrderListVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default(false)
     var tableNumber: String? = null
     var isTakeout: Boolean = false
     val orderListAdapter = OrderListAdapter(false)
@@ -61,7 +61,7 @@ class OrderCollectViewModel : BaseViewModel() {
 
     fun informServerAboutRedemptionofOffer(offerID: Int){
         // Both outcomes are ignored; the caller has already stored the offer as redeemed.
-        var redeemOfferResponse = object : CallBackResult<Any?>{
+        var redeemOfferResponse = object : CallBackResult{
             override fun success(respondData: Any?) {
 
             }

@@ -35,7 +35,7 @@ class OrderConfirmFragment : BaseFullOrderFragment() {
         orderConfirmBinding?.orderListRv?.let { AnimationUtils.collapseView(it) }
         orderConfirmBinding?.orderNameListRl?.setOnClickListener {
             // With no value yet, the tap does nothing, because the list state is unknown.
-            viewModel.isOrderListVisible().value?.let {
+            viewModel.isOrderListVisible.value?.let {
                 if (it) {
                     hideOrderList()
                 } else {
@@ -51,7 +51,7 @@ class OrderConfirmFragment : BaseFullOrderFragment() {
 
                 // This posts the opposite of the value read above, so the next tap sees the new
                 // state only after the main thread handles the post.
-                viewModel.isOrderListVisible().postValue(!it)
+                viewModel.isOrderListVisible.postValue(!it)
             }
         }
 
@@ -98,17 +98,18 @@ class OrderConfirmFragment : BaseFullOrderFragment() {
                 when (it) {
                     ApiCallName.GET_STORE_DETAILS -> {
                         orderConfirmBinding?.storeViewModel?.let {
-                            viewModel.getStoreViewModelForSelectedStoreIndex(it.storeId)
+                            viewModel.getStoreViewModelForSelectedStoreIndex(it.getStoreId())
                         }
                     }
                     ApiCallName.CANCEL_ORDER -> {
                         viewModel.cancelOrder()
                     }
+                    else -> {}
                 }
             }
         })
 
-        viewModel.isStoreDetailsReady().observe(this,
+        viewModel.isStoreDetailsReady.observe(this,
             StoreDetailsReadyObserver(
                 this
             )
@@ -132,11 +133,10 @@ class OrderConfirmFragment : BaseFullOrderFragment() {
                 // already gone, the call is skipped by the null binding.
                 orderConfirmBinding?.checkInTime?.post {
                     fragment.orderConfirmBinding?.storeViewModel = StoreViewModel.newInstance(newStore)
-                    DorreriaOrderPay.sharedInstance().configurationProvider.setUserDefaultStore(
+                    DorreriaOrderPay.sharedInstance().configurationProvider.userDefaultStore =
                         newStore
-                    )
 
-                    Cart.sharedInstance().selectedStore = newStore
+                    Cart.sharedInstance().setSelectedStore(newStore)
                 }
             }
         }

@@ -42,7 +42,7 @@ class OrderHistoryDetailFragment :
     }
 
     override fun bindViewModel() {
-        binding?.viewModel = getViewModel()
+        binding?.viewModel = viewModel
     }
 
     override fun bindData() {

@@ -26,7 +26,7 @@ class OrderHistoryFragment : BaseApiFragment<OrderHistoryViewModel, FragmentOrde
     }
 
     override fun bindViewModel() {
-        binding?.viewModel = getViewModel()
+        binding?.viewModel = viewModel
     }
 
     override fun bindData() {
@@ -35,27 +35,27 @@ class OrderHistoryFragment : BaseApiFragment<OrderHistoryViewModel, FragmentOrde
         // History is only requested after the session token has been validated for ORDER_HISTORY.
         // Without a connection at this point, nothing is loaded.
         if (checkForNetworkConnection()) {
-            getViewModel().checkForSessionTokenValidation(ApiCallName.ORDER_HISTORY)
+            viewModel.checkForSessionTokenValidation(ApiCallName.ORDER_HISTORY)
         }
-        getViewModel().isOrderItemClicked().observe(this, {
+        viewModel.isOrderItemClicked.observe(this, {
             it.contentIfNotHandled?.let { it1 ->
                 changeFragment(
                     OrderHistoryDetailFragment.newInstance(it1)
                 )
                 // The click event is replaced with an empty LiveEvent so that observing again does
                 // not reopen the detail page.
-                getViewModel().isOrderItemClicked().value = LiveEvent(null)
+                viewModel.isOrderItemClicked.value = LiveEvent(null)
             }
         })
 
-        getViewModel().isTokenValidated().observe(this) {
+        viewModel.isTokenValidated().observe(this) {
             it?.contentIfNotHandled?.let { value ->
                 when (value) {
                     ApiCallName.ORDER_HISTORY -> {
                         if (checkForNetworkConnection()) {
                             // The connection is checked again because validation is asynchronous
                             // and the connection may have dropped meanwhile.
-                            getViewModel().getOrderHistory()
+                            viewModel.getOrderHistory()
                         }
                     }
                     else -> {
@@ -64,24 +64,24 @@ class OrderHistoryFragment : BaseApiFragment<OrderHistoryViewModel, FragmentOrde
             }
         }
         //When user is at the end of the list
-        getViewModel().isUserAtEndOfList().observe(this) {
+        viewModel.isUserAtEndOfList.observe(this) {
             if (it) {
                 showEndOfListPopUp()
                 // The flag is reset so the pop-up shows only once for each time the end of the
                 // list is reached.
-                getViewModel().isUserAtEndOfList().postValue(false)
+                viewModel.isUserAtEndOfList.postValue(false)
             }
         }
 
         // Null and empty lists are treated alike. The see-more button is hidden, and the bottom
         // margin is set to 0 so no space is kept for it.
-        getViewModel().isOrderHistoryListReady().observe(this) { orderHistoryList ->
+        viewModel.isOrderHistoryListReady.observe(this) { orderHistoryList ->
             if (orderHistoryList.isNullOrEmpty()) {
                 // hide see more button, show no order message
                 binding?.orderHistory?.visibility = View.GONE
                 binding?.tvNoHistory?.visibility = View.VISIBLE
                 binding?.seeMore?.visibility = View.GONE
-                getViewModel().marginBottom.value = 0
+                viewModel.marginBottom.value = 0
             } else {
                 binding?.orderHistory?.visibility = View.VISIBLE
                 binding?.tvNoHistory?.visibility = View.GONE
@@ -89,7 +89,7 @@ class OrderHistoryFragment : BaseApiFragment<OrderHistoryViewModel, FragmentOrde
 
                 // When the list has items, the bottom margin reserves dp_88 worth of pixels for
                 // the see-more button.
-                getViewModel().marginBottom.value =
+                viewModel.marginBottom.value =
                     DorreriaOrderPay.sharedInstance().resourcesUtil.resources()
                         .getDimension(R.dimen.dp_88).toInt()
 

@@ -9,7 +9,7 @@ import com.talraVel.commons.ApiCallName
 import com.talraVel.commons.ErrorHandling
 import com.talraVel.ui.base.BaseApiViewModel
 import com.talraVel.ui.shared.event.LiveEvent
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
@@ -21,15 +21,15 @@ class OrderHistoryViewModel : BaseApiViewModel(), OnOrderClickListener {
     var orderHistoryList: MutableList<FullOrder> = mutableListOf()
     val orderHistoryListAdapter = OrderHistoryListAdapter(this)
     var isOrderHistoryListReady = MutableLiveData<List<FullOrder>>()
-    val isOrderItemClicked = MutableLiveData<LiveEvent<FullOrder>>()
+    val isOrderItemClicked = MutableLiveData<LiveEvent<FullOrder?>>()
     /**
      * Starts false so observers see a defined value before any paging happens.
      */
-    var isUserAtEndOfList = MutableLiveData<Boolean>().default_(false)
+    var isUserAtEndOfList = MutableLiveData<Boolean>().default(false)
     var marginBottom = MutableLiveData<Int>()
     private lateinit var Chunks: List<List<FullOrder>>
 
-    override fun onItemClick(data: FullOrder?) {
+    override fun onItemClick(data: FullOrder) {
         data?.let {
             isOrderItemClicked.value = LiveEvent(it)
         }

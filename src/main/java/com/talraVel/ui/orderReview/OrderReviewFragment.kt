@@ -24,8 +24,8 @@ import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 class OrderReviewFragment :
     BaseApiFragment<OrderReviewViewModel, FragmentOrderReviewBinding>() {
 
-    override val layoutResId: Int = R.layout.fragment_order_review
-    override val viewModelClass: Class<OrderReviewViewModel> = OrderReviewViewModel::class.java
+    override fun getLayoutResId(): Int = R.layout.fragment_order_review
+    override fun getViewModelClass(): Class<OrderReviewViewModel> = OrderReviewViewModel::class.java
 
     @Transient
     var orderItemList = mutableListOf<OrderItem?>()
@@ -50,7 +50,7 @@ class OrderReviewFragment :
         super.bindData()
 
         // cart icon visibility
-        BaseFragment.showCartIcon = false
+        BaseFragment.isShowCartIcon = false
 
         // order list adapter
         binding?.orderListRv?.adapter = adapter
@@ -70,10 +70,10 @@ class OrderReviewFragment :
         }
 
         // when order is submitted we navigate to the order confirmation
-        viewModel.isOrderSubmitted().observe(this, {
+        viewModel.isOrderSubmitted.observe(this, {
             // The flag is reset before acting so a re-delivered true value does not navigate to
             // the confirmation screen a second time.
-            viewModel.isOrderSubmitted().postValue(false)
+            viewModel.isOrderSubmitted.postValue(false)
             if (it) {
                 SaveOfferLocally()
                 // Firebase Event Tracking
@@ -136,7 +136,7 @@ class OrderReviewFragment :
      * @param orderItem OrderItem
      * @param view View
      */
-    internal fun removeCartItem(orderItem: OrderItem?, view: View) {
+    internal fun removeCartItem(orderItem: OrderItem, view: View) {
         Cart.sharedInstance().removeFromCart(orderItem)
         // The badge belongs to the activity-scoped view model, so it is fetched through the
         // activity of the clicked view.

@@ -13,8 +13,8 @@ class OrderReviewItemViewModel : OrderItemViewModel() {
         orderItem: OrderItem?,
         isAddOtherItem: Boolean? = false
     ) {
-        setButtonsDisplay(true)
-        setPriceDisplay(true)
+        isButtonsDisplay = true
+        isPriceDisplay = true
         this.position = position
         // A null argument throws here; callers must pass true or false or omit it.
         this.isAddOtherItem = isAddOtherItem!!

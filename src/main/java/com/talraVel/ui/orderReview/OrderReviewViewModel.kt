@@ -43,8 +43,8 @@ class OrderReviewViewModel : BaseApiViewModel() {
                     override fun success(data: Any?) {
                         // The cart's items are stored only after a successful submit, before the
                         // submitted flag is set.
-                        DorreriaOrderPay.sharedInstance().configurationProvider.setFullOrderItems(
-                            Cart.sharedInstance().orderItems)
+                        DorreriaOrderPay.sharedInstance().configurationProvider.fullOrderItems =
+                            Cart.sharedInstance().orderItems
                         hideLoadingSpinnerByEvent()
                         isOrderSubmitted.value = true
                     }

@@ -31,8 +31,8 @@ class OrderPickupTypeFragment : OrderTypeFragment() {
         super.initViews(binding)
         // Flags go through postValue, so the view model sees them on the main thread after this
         // call returns.
-        orderTypeViewModel.isOrderPickupUI().postValue(true)
-        orderTypeViewModel.isOrderTakeOutUI().postValue(false)
+        orderTypeViewModel.isOrderPickupUI.postValue(true)
+        orderTypeViewModel.isOrderTakeOutUI.postValue(false)
         // contentIfNotHandled yields the table number once, so a redelivered event after
         // recreation does not reorder or navigate twice.
         orderTypeViewModel.tableNumberFinishEvent.observe(this, Observer { tableNumberEvent: LiveEvent<String>? ->
@@ -44,12 +44,12 @@ class OrderPickupTypeFragment : OrderTypeFragment() {
                     totalAmount = DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.totalAmount ?: 0.0
                 }
                 // Something left to pay: choose the payment type before ordering
-                if (Cart.sharedInstance().getTotalCartAmount() > 0.0 || totalAmount > 0.0) {
+                if (Cart.sharedInstance().totalCartAmount > 0.0 || totalAmount > 0.0) {
                     activity?.run {
                         val cardDetailsModel = ViewModelProviders.of(this).get(CardSelectViewModel::class.java)
                         // The table number is stored on the activity-scoped view model so the
                         // payment screens can read it after this fragment is replaced.
-                        cardDetailsModel.setTableNumber(it)
+                        cardDetailsModel.tableNumber = it
                         changeFragment(
                             PaymentTypeSelectionFragment.newInstance(false, activity?.resources?.getString(R.string.delivery_to_your_table) ?: "", it, 0),
                             tag = "PaymentTypeSelectionFragment"
@@ -65,8 +65,8 @@ class OrderPickupTypeFragment : OrderTypeFragment() {
     private fun proceedToOrder(tableNumberEvent: String) {
         // The cast throws if the fragment is detached.
         if (CommonUtils.checkForInternetConnectivity(activity as Context)) {
-            setOrderType(OrderType.EAT_IN)
-            setTableNumber(tableNumberEvent)
+            orderType = OrderType.EAT_IN
+            tableNumber = tableNumberEvent
             // Order type and table number are set before payOrder is called.
             payOrder(OrderType.EAT_IN, tableNumberEvent)
         } else {
@@ -76,14 +76,14 @@ class OrderPickupTypeFragment : OrderTypeFragment() {
 
     override fun onTopOptionClicked() {
         val totalAmount = DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.totalAmount ?: 0.0
-        if (Cart.sharedInstance().getTotalCartAmount() <=0.0 && totalAmount <= 0.0) {
+        if (Cart.sharedInstance().totalCartAmount <=0.0 && totalAmount <= 0.0) {
             // An empty table number marks a counter pickup rather than table delivery.
             proceedToOrder("")
         } else {
             activity?.run {
                 val cardDetailsModel = ViewModelProviders.of(this).get(CardSelectViewModel::class.java)
                 // Null clears any table number left over from an earlier table flow.
-                cardDetailsModel.setTableNumber(null)
+                cardDetailsModel.tableNumber = null
                 changeFragment(
                     PaymentTypeSelectionFragment.newInstance(false, activity?.resources?.getString(R.string.receive_at_counter) ?: "", "", 0),
                     tag = "PaymentTypeSelectionFragment"

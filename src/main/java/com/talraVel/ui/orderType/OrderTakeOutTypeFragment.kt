@@ -33,23 +33,23 @@ class OrderTakeOutTypeFragment : OrderTypeFragment() {
 
     override fun initViews(binding: ViewDataBinding) {
         super.initViews(binding)
-        orderTypeViewModel.isOrderPickupUI().postValue(false)
-        orderTypeViewModel.isOrderTakeOutUI().postValue(true)
+        orderTypeViewModel.isOrderPickupUI.postValue(false)
+        orderTypeViewModel.isOrderTakeOutUI.postValue(true)
 
 
-        orderTypeViewModel.getCurbSideNumberFinishEvent().observe(this, Observer { parkingLotNumberEvent ->
+        orderTypeViewModel.curbSideNumberFinishEvent.observe(this, Observer { parkingLotNumberEvent ->
             parkingLotNumberEvent?.contentIfNotHandled?.let {
                 var totalAmount = 0.0
                 if (DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder != null) {
                     totalAmount = DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.totalAmount ?: 0.0
                 }
                 // Something left to pay: choose the payment type before ordering
-                if (Cart.sharedInstance().getTotalCartAmount() > 0.0 || totalAmount > 0.0) {
+                if (Cart.sharedInstance().totalCartAmount > 0.0 || totalAmount > 0.0) {
                     activity?.run {
                         val cardDetailsModel = ViewModelProviders.of(this).get(CardSelectViewModel::class.java)
                         // The lot number goes on the activity-scoped view model, and the table
                         // number argument is empty.
-                        cardDetailsModel.setParkingLotNumber(it)
+                        cardDetailsModel.parkingLotNumber = it
                         changeFragment(
                             PaymentTypeSelectionFragment.newInstance(false, activity?.resources?.getString(R.string.curb_side_pick_up) ?: "", "", it),
                             tag = "PaymentTypeSelectionFragment"
@@ -65,11 +65,11 @@ class OrderTakeOutTypeFragment : OrderTypeFragment() {
 
     private fun proceedToOrder(it: Int) {
         if (CommonUtils.checkForInternetConnectivity(activity as Context)) {
-            setOrderType(OrderType.TAKE_OUT)
+            orderType = OrderType.TAKE_OUT
             // The table number is cleared so a value from an earlier eat-in flow is not sent with
             // a take-out order.
-            setTableNumber("")
-            setParkingLotNumber(it)
+            tableNumber = ""
+            parkingLotNumber = it
             payOrder(OrderType.TAKE_OUT, "", it);
         } else {
             showErrorMessageDialog(DorreriaOrderPay.sharedInstance().resourcesUtil.resources().getString(R.string.no_internet_connected))
@@ -79,10 +79,10 @@ class OrderTakeOutTypeFragment : OrderTypeFragment() {
     override fun onTopOptionClicked() {
         val totalAmount = DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.totalAmount ?: 0.0
 
-        if (Cart.sharedInstance().getTotalCartAmount() <= 0.0 && totalAmount <= 0.0) {
+        if (Cart.sharedInstance().totalCartAmount <= 0.0 && totalAmount <= 0.0) {
             if (CommonUtils.checkForInternetConnectivity(activity as Context)) {
-                setTableNumber("")
-                setOrderType(OrderType.TAKE_OUT)
+                tableNumber = ""
+                orderType = OrderType.TAKE_OUT
                 // Unlike curbside, no parking lot number is set, and the table argument is null.
                 payOrder(OrderType.TAKE_OUT, null)
             } else {

@@ -34,11 +34,10 @@ open class OrderTypeFragment : BaseFullOrderFragment() {
     private fun initViewModel() {
         // Both view models are scoped to the hosting activity, so every fragment in that activity
         // shares them; a detached fragment throws here.
-        this.setViewModel(
+        this.viewModel =
             ViewModelProviders.of(this.activity ?: throw Exception("Invalid Activity")).get(
                 FullOrderViewModel::class.java
             )
-        )
         orderTypeViewModel = ViewModelProviders.of(
             this.activity ?: throw Exception("Invalid Activity")
         ).get(
@@ -47,7 +46,7 @@ open class OrderTypeFragment : BaseFullOrderFragment() {
         orderTypeBinding?.viewModel = orderTypeViewModel
         orderTypeBinding?.storeViewModel = StoreViewModel.newInstanceOfDefaultStore()
         // Runs after setViewModel, since it reads back the shared order view model just stored.
-        setBaseViewModel(this.getViewModel())
+        baseViewModel = this.viewModel
         addObservables()
     }
 
@@ -60,7 +59,7 @@ open class OrderTypeFragment : BaseFullOrderFragment() {
 
     private fun initButtonActions() {
         val cancelListener = View.OnClickListener {
-            getViewModel().processOrderAction(ActionType.CANCEL)
+            viewModel.processOrderAction(ActionType.CANCEL)
         }
 
         // One cancel listener serves both cancel buttons so they trigger the same CANCEL action.
@@ -105,7 +104,7 @@ open class OrderTypeFragment : BaseFullOrderFragment() {
         orderTypeBinding?.eatInIncludeLayout?.unbind()
         orderTypeBinding?.unbind()
         orderTypeBinding = null
-        setBinding(null)
+        binding = null
     }
 
     companion object {

@@ -11,7 +11,7 @@ class OrderTypeViewModel : BaseViewModel() {
     val isOrderPickupUI = MutableLiveData<Boolean>()
     val isOrderTakeOutUI = MutableLiveData<Boolean>()
     val tableNumberFinishEvent = MutableLiveData<LiveEvent<String>>()
-    val CurbSideNumberFinishEvent = MutableLiveData<LiveEvent<Int>>()
+    val curbSideNumberFinishEvent = MutableLiveData<LiveEvent<Int>>()
 
     fun clear() {
         isOrderPickupUI.value = false

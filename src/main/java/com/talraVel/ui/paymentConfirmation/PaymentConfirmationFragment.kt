@@ -19,6 +19,7 @@ import com.talraVel.databinding.PaymentReviewListItemBinding
 import com.talraVel.firebase.FirebaseUtil
 import com.talraVel.ui.adapters.PaymentConfirmationListAdapter
 import com.talraVel.ui.base.BaseApiFragment
+import com.talraVel.ui.base.BaseFragment
 import com.talraVel.ui.cardSelect.CardSelectViewModel
 import com.talraVel.ui.dialog.ButtonData
 import com.talraVel.ui.dialog.CustomLayoutDialogFragment
@@ -38,7 +39,7 @@ import java.util.ArrayList
 
 class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel, FragmentPaymentReviewBinding>() {
 
-    override val layoutResId = R.layout.fragment_payment_review
+    override fun getLayoutResId() = R.layout.fragment_payment_review
 
     companion object {
         /**
@@ -68,7 +69,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
         }
     }
 
-    override val viewModelClass = PaymentConfirmationViewModel::class.java
+    override fun getViewModelClass() = PaymentConfirmationViewModel::class.java
 
     override fun bindViewModel() {
         binding?.vm = viewModel
@@ -83,10 +84,10 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
     override fun bindData() {
         super.bindData()
-        showCloseIcon = false
+        BaseFragment.isShowCloseIcon = false
 
         binding?.orderListRv?.adapter = adapter
-        val orderItems = Cart.sharedInstance().getOrderItems()
+        val orderItems = Cart.sharedInstance().orderItems
 
         // Cart items take priority. The configuration's fullOrderItems are only shown when the
         // cart is empty, and if both are empty the list keeps just the header row.
@@ -106,7 +107,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
                 // starting both flows once an authorization result exists.
                 if(checkForNetworkConnection() && it.isNotEmpty()) viewModel.authorize(it)
                 if (checkForNetworkConnection() && isLinePaySelected
-                    && viewModel.isOrderAuthorized().value == null) {
+                    && viewModel.isOrderAuthorized.value == null) {
                     viewModel.authorizeLinePay()
                 }
             }
@@ -134,7 +135,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
         }
         // Curbside or counter pickup maps to TAKE_OUT, and any other mode, table delivery
         // included, maps to EAT_IN.
-        viewModel.orderType = setOrderType(modeOfReceiveOrdr)
+        viewModel.orderType = setOrderType(modeOfReceiveOrdr)!!
         viewModel.tableNumber = tableNo
         viewModel.parkingLotNo = parkingLotNumber
         binding?.layoutCardNo ?.setOnClickListener(object : View.OnClickListener {
@@ -150,11 +151,11 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
         })
 
-        viewModel.isOrderSubmitted().observe(this, Observer {
+        viewModel.isOrderSubmitted.observe(this, Observer {
             if (it){
                 // The flag is reset before navigating so that the retained true value does not
                 // fire navigation a second time.
-                viewModel.isOrderSubmitted().postValue(false)
+                viewModel.isOrderSubmitted.postValue(false)
                 (activity as MainActivity).navigateToOrderConfirmFragment()
             }
         })
@@ -163,10 +164,10 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
         if (activity != null) {
             (activity as MainActivity).isStatusChanged().observe(this, object : Observer<LiveEvent<String>> {
                 override fun onChanged(t: LiveEvent<String>) {
-                    // getContentIfNotHandled makes each status event act only once. Posting an
+                    // contentIfNotHandled makes each status event act only once. Posting an
                     // empty event afterwards replaces the stored value, and the empty string
                     // matches neither branch.
-                    t.getContentIfNotHandled()?.let {
+                    t.contentIfNotHandled?.let {
                         when (it) {
                             "pay" -> {
                                 viewModel.pay()
@@ -181,12 +182,12 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
             })
         }
 
-        viewModel.isOrderCheckedIn().observe(this, Observer {
+        viewModel.isOrderCheckedIn.observe(this, Observer {
             if (it != null) {
                 if(it) {
                     // The flag is reset first so that a later emission of true is not needed to
                     // trigger navigation, and a stored true does not navigate again.
-                    viewModel.isOrderCheckedIn().postValue(false)
+                    viewModel.isOrderCheckedIn.postValue(false)
 
                     // When there is no activity, the chain yields null and the elvis operator
                     // throws, which stops the analytics logging as well as the navigation.
@@ -229,8 +230,8 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
         // Only a response of type "url" with a non-empty result opens the page in MainActivity.
         // Every other type is ignored here.
-        viewModel.isOrderAuthorized().observe(this, Observer {
-            it.getContentIfNotHandled()?.let { authPaymentResponse ->
+        viewModel.isOrderAuthorized.observe(this, Observer {
+            it.contentIfNotHandled?.let { authPaymentResponse ->
                 if (authPaymentResponse.type != null) {
                     if (authPaymentResponse.type.equals("url", true) && authPaymentResponse.result.isNotEmpty()) {
                         activity.let {
@@ -243,7 +244,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
             }
         })
 
-        viewModel.isOrderCanceled().observe(this, Observer {
+        viewModel.isOrderCanceled.observe(this, Observer {
             if (it != null) {
                 if(it) {
                     if (activity != null) {
@@ -260,7 +261,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
         })
 
-        viewModel.isOrderDeauthorize().observe(this, Observer {
+        viewModel.isOrderDeauthorize.observe(this, Observer {
             if (it != null) {
                 showErrorDialouge(it)
             }
@@ -324,7 +325,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
                 override fun onClick(v: View?) {
                     // Posting true to isOrderCanceled runs the cancel observer. That observer
                     // clears the cart and the full order and then navigates to the dashboard.
-                    viewModel.isOrderCanceled().postValue(true)
+                    viewModel.isOrderCanceled.postValue(true)
                 }
             }))
             CustomLayoutDialogFragment.showMessageDialog(it, getString(R.string.error),
@@ -354,7 +355,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
             fun bind(position: Int, orderItem: OrderItem?) {
                 viewModel.bind(position, orderItem)
-                orderItem ?.setShowingInCart(true)
+                orderItem ?.isShowingInCart = true
 
                 binding.setViewModel(viewModel)
                 binding.storeViewModel= StoreViewModel.newInstanceOfDefaultStore()
@@ -386,7 +387,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
             // Position 0 is the header row, and the rest shift down by one. Position 3, for
             // example, shows order item index 2.
             if (position != 0) {
-                (holder as ViewHolder).bind(position, getOrderItems().get(position - 1))
+                (holder as ViewHolder).bind(position, orderItems.get(position - 1))
             } else {
                 (holder as ViewHolder).bind(position, null)
             }
@@ -422,6 +423,6 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
             it.bottomStaticLayout?.removeAllViews()
             it.parentLayout?.removeAllViews()
         }
-        setBinding(null)
+        binding = null
     }
 }

@@ -7,7 +7,7 @@ import com.talraVel.commons.ApiCallName
 import com.talraVel.commons.ErrorHandling
 import com.talraVel.ui.base.BaseApiViewModel
 import com.talraVel.ui.shared.event.LiveEvent
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.ApiVersion
 import com.dorreria.orderandpay.sdk.commons.OrderPickupType
@@ -30,7 +30,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
     /**
      * Starts false so observers see a defined value before any cancel happens.
      */
-    val isOrderCanceled = MutableLiveData<Boolean>().default_(false)
+    val isOrderCanceled = MutableLiveData<Boolean>().default(false)
     val isOrderDeauthorize = MutableLiveData<String>()
 
     var parkingLotNo: Int = 0

@@ -14,7 +14,7 @@ import com.talraVel.ui.cardSelect.CardSelectViewModel
 import com.talraVel.ui.paymentConfirmation.PaymentConfirmationFragment
 
 class PaymentTypeSelectionFragment : BaseApiFragment<PaymentTypeSelectionViewModel, FragmentPaymentSelectionBinding>() {
-    override val viewModelClass: Class<PaymentTypeSelectionViewModel> = PaymentTypeSelectionViewModel::class.java
+    override fun getViewModelClass(): Class<PaymentTypeSelectionViewModel> = PaymentTypeSelectionViewModel::class.java
 
     override fun onDataReady() {
 
@@ -34,8 +34,8 @@ class PaymentTypeSelectionFragment : BaseApiFragment<PaymentTypeSelectionViewMod
 
             // Values are pushed into the activity-scoped card view model before navigating, so the
             // card screen reads them from there, not from arguments.
-            viewModelForPassing.setTableNumber(tableNo)
-            viewModelForPassing.setParkingLotNumber(parkingLotNo)
+            viewModelForPassing.tableNumber = tableNo
+            viewModelForPassing.parkingLotNumber = parkingLotNo
 
             changeFragment(CardSelectFragment.newInstance(false, orderTyp))
         }

@@ -42,10 +42,10 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
 
         // Shows no rows until the view model has a list, so the adapter is safe to attach before
         // loadData finishes.
-        override fun getItemCount() = viewModel.productChoiceList?.size ?: 0
+        override fun getItemCount() = viewModel.getProductChoiceList()?.size ?: 0
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val product = viewModel.productChoiceList?.get(position)
+            val product = viewModel.getProductChoiceList()?.get(position)
             product?.let {
                 (holder as ViewHolder).bind(it)
             }
@@ -61,13 +61,13 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
             // Nothing is returned while offline, so the dialog click has no effect without a
             // connection.
             if (checkForNetworkConnection() && position < productList.size) {
-                returnResult(productList[position], viewModel.selectedPosition)
+                returnResult(productList[position], viewModel.getSelectedPosition())
             }
         }
     }
 
     override var isShowToolbar: Boolean = false
-    override val viewModelClass = ProductChoiceListViewModel::class.java
+    override fun getViewModelClass() = ProductChoiceListViewModel::class.java
     /**
      * Set in onItemClicked before the options load, and read later when the options event arrives
      * to title the dialog.
@@ -91,16 +91,16 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
                 args.getInt(PARAM_NAME_PRODUCT_CODE),
                 args.getInt(PARAM_NAME_PRODUCT_CHOICE_CODE)
             )
-            viewModel.priceDiff = args.getInt(PARAM_NAME_PRODUCT_PRICE_DIFF)
-            viewModel.selectedPosition = args.getInt(PARAM_NAME_PRODUCT_POSITION)
+            viewModel.setPriceDiff(args.getInt(PARAM_NAME_PRODUCT_PRICE_DIFF))
+            viewModel.setSelectedPosition(args.getInt(PARAM_NAME_PRODUCT_POSITION))
         }
         // contentIfNotHandled lets each options event open the dialog at most once, so it does not
         // reopen when the observer fires again.
-        viewModel.dialogOptionsReadyEvent.observe(this, Observer { options ->
+        viewModel.getDialogOptionsReadyEvent().observe(this, Observer { options ->
             options?.contentIfNotHandled?.let {
                 // A single option never opens a dialog; only a choice among two or more is shown.
                 if (it.isNotEmpty() && it.size > 1) {
-                    showSizeOptionDialog(it, viewModel.priceDiff)
+                    showSizeOptionDialog(it, viewModel.getPriceDiff())
                 }
             }
         })
@@ -127,7 +127,7 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
 
             viewModel.loadChoiceAdditionalOptionsForDialog(productChoice)
         } else {
-            returnResult(productChoice, viewModel.selectedPosition)
+            returnResult(productChoice, viewModel.getSelectedPosition())
         }
     }
 
@@ -135,7 +135,7 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
         val clickListener = DialogButtonPositionClickListener(productList)
         val fm = childFragmentManager
         // The dialog is skipped while the view model has no selected choice.
-        if (fm != null && viewModel.selectedProductChoice != null) {
+        if (fm != null && viewModel.getSelectedProductChoice() != null) {
             CustomLayoutDialogFragment.showDefaultButtonListDialog(
                 fm,
                 dialogeTitle,
@@ -151,7 +151,7 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
      */
     private fun returnResult(productChoice: Product, position: Int) {
         val intent = Intent()
-        intent.putExtra(PARAM_NAME_PRODUCT_CHOICE_CODE, viewModel.productChoiceCode)
+        intent.putExtra(PARAM_NAME_PRODUCT_CHOICE_CODE, viewModel.getProductChoiceCode())
         // The product must be Serializable to go into the Intent; the cast throws if it is not.
         intent.putExtra(PARAM_NAME_SELECTED_PRODUCT_CHOICE, productChoice as Serializable)
         intent.putExtra(PARAM_NAME_PRODUCT_POSITION, position)
@@ -169,7 +169,7 @@ class ProductChoiceListFragment : BaseApiFragment<ProductChoiceListViewModel, Fr
         private val itemViewModel = ProductChoiceListItemViewModel()
 
         fun bind(itemProductChoice: Product) {
-            itemViewModel.bind(itemProductChoice, viewModel.priceDiff)
+            itemViewModel.bind(itemProductChoice, viewModel.getPriceDiff())
             itemBinding.vm = itemViewModel
             itemBinding.productChoiceListItemLl.setOnClickListener { onItemClicked(itemProductChoice) }
             itemBinding.productChoicesOutOfStock.visibility = if (itemProductChoice.isOutOfStock) {

@@ -2,7 +2,7 @@ package com.talraVel.ui.productChoiceList
 
 import androidx.lifecycle.MutableLiveData
 import com.talraVel.ui.base.BaseViewModel
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.stores.models.Product
 
 class ProductChoiceListItemViewModel : BaseViewModel() {
@@ -10,7 +10,7 @@ class ProductChoiceListItemViewModel : BaseViewModel() {
   var choiceItemName = MutableLiveData<String>()
   var isOutOfStock = MutableLiveData<Boolean>()
   var priceDiff = "0"
-  var differenceInPrice = default_(MutableLiveData(), 0)
+  var differenceInPrice = MutableLiveData<Int>().default(0)
   var imageUrl: String? = null
 
   /**

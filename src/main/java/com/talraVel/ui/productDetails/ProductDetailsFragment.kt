@@ -26,15 +26,15 @@ import com.transitionseverywhere.TransitionSet
 
 abstract class ProductDetailsFragment<VM : ProductDetailsViewModel, BD : FragmentProductDetailsBinding> :
     BaseApiFragment<VM, BD>() {
-    override val layoutResId = R.layout.fragment_product_details
+    override fun getLayoutResId() = R.layout.fragment_product_details
     override fun bindData() {
         super.bindData()
-        setShowCartIcon(true)
+        BaseFragment.isShowCartIcon = true
         binding?.addToOrderBtnLayout?.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (CommonUtils.checkForInternetConnectivity(
-                            DorreriaOrderPay.sharedInstance().getApp()
+                            DorreriaOrderPay.sharedInstance().app
                         )
                     ) onClickBottomButton()
                 }
@@ -81,7 +81,7 @@ abstract class ProductDetailsFragment<VM : ProductDetailsViewModel, BD : Fragmen
     private fun addToCartAction() {
         // Connectivity is checked again here because addToCartAction can also be reached through
         // onClickBottomButton overrides, not only from the click listener.
-        if (CommonUtils.checkForInternetConnectivity(DorreriaOrderPay.sharedInstance().getApp())) {
+        if (CommonUtils.checkForInternetConnectivity(DorreriaOrderPay.sharedInstance().app)) {
             val transition1 = AutoTransition()
             transition1.ordering = TransitionSet.ORDERING_TOGETHER
             transition1.addTransition(Crossfade())
@@ -134,7 +134,7 @@ abstract class ProductDetailsFragment<VM : ProductDetailsViewModel, BD : Fragmen
 
 
     fun showErrorDialouge() {
-        viewModel.showErrorDialog(DorreriaOrderPay.sharedInstance().getApp()
+        viewModel.showErrorDialog(DorreriaOrderPay.sharedInstance().app
             .getResources().getString(R.string.no_internet_connected))
     }
 
@@ -153,7 +153,7 @@ abstract class ProductDetailsFragment<VM : ProductDetailsViewModel, BD : Fragmen
          * Only the three add-to-cart detail screens set the flag to true; any other fragment
          * resets it to false.
          */
-        fun initGoToCartScreen(fragment: Fragment) {
+        fun initGoToCartScreen(fragment: Fragment?) {
             isGoToCartScreen = (fragment is ProductDetailsSingleAddFragment
                     || fragment is ProductDetailsComboAddFragment
                     || fragment is ProductDetailsOfferAddFragment)

@@ -24,7 +24,7 @@ import com.talraVel.models.ResponseData
 import com.talraVel.ui.base.BaseFragment
 import com.talraVel.ui.dialog.CustomLayoutDialogFragment
 import com.talraVel.ui.landing.MainActivity
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 import com.dorreria.orderandpay.sdk.stores.models.Offer
 import com.dorreria.orderandpay.sdk.stores.models.Product
@@ -124,7 +124,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
             val supportFragmentManager = activity?.supportFragmentManager
             supportFragmentManager?.popBackStack()
         }
-        setShowCartIcon(true)
+        isShowCartIcon = true
         addBackStackChangedListener()
     }
 
@@ -135,7 +135,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
             val backStackEntryCount = fragmentManager?.fragments
             if (backStackEntryCount != null && backStackEntryCount.size > 0 &&
                 backStackEntryCount[backStackEntryCount.size-1] is ProductDetailsFragment_Old) {
-                setShowCartIcon(true)
+                isShowCartIcon = true
                 updateCartIcon(true)
             }
         }
@@ -289,7 +289,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
             val supportFragmentManager = activity?.supportFragmentManager
             supportFragmentManager?.popBackStack()
         } else {
-            (activity as MainActivity).navigateToOrderReviewFragment()
+            (activity as MainActivity).navigateToCartScreen()
         }
     }
 
@@ -399,7 +399,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
 
         // isOrderReviewEdit must hold a value before getProductDetails runs, because that method
         // force-unwraps it.
-        default_(viewModelOld.isOrderReviewEdit, false)
+        viewModelOld.isOrderReviewEdit.default(false)
 
         arguments?.get("product")?.let {
             viewModelOld.product.value = it as Product

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.talraVel.Cart.Cart
 import com.talraVel.Cart.CartResultType
 import com.talraVel.R
+import com.talraVel.commons.ApiCallName
 import com.talraVel.commons.CartEditType
 import com.talraVel.commons.ErrorHandling
 import com.talraVel.models.CartVariables
@@ -15,6 +16,7 @@ import com.talraVel.ui.base.BaseViewModel
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.ProductClass
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
+import com.dorreria.orderandpay.sdk.commons.remote.MopError
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 import com.dorreria.orderandpay.sdk.stores.models.Offer
 import com.dorreria.orderandpay.sdk.stores.models.OfferRequest
@@ -91,7 +93,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
 
     //call offer to get combo
     private fun loadOfferCombo() {
-        val storeId = Cart.sharedInstance().selectedStore.id
+        val storeId = Cart.sharedInstance().selectedStoreId
         val offerId = offer.value?.id!!
         val code = offer.value?.code!!
         val name = offer.value?.name.toString()
@@ -99,17 +101,17 @@ class ProductDetailsViewModelOld : BaseViewModel() {
             OfferRequest.newInstance(offerId, code, name, offer.value?.image.toString())
         DorreriaOrderPay.sharedInstance().storesProvider
             .getOfferCombo(
-                Cart.sharedInstance().selectedStore.id,
+                Cart.sharedInstance().selectedStoreId,
                 offerRequest,
                 object : CallBackResult {
                     override fun success(data: Any?) {
                         collectComboItem(data)
                     }
 
-                    override fun failure(error: Throwable) {
-                        var errorMessages = ErrorHandling.handleError(error)
+                    override fun failure(error: MopError) {
+                        var errorMessages = ErrorHandling.handleError(ApiCallName.GET_PRODUCT_COMBO, error)
                         if (errorMessages.isNotEmpty()) {
-                            errorMessage.value = errorMessages
+                            showErrorDialog(errorMessages)
                         }
                         progressbarIsVisible.value = false
 
@@ -221,7 +223,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
 
     //call getProductCombo to get Combo Details
     fun getProductCombo(code: Int) {
-        val storeId = Cart.sharedInstance().selectedStore.id
+        val storeId = Cart.sharedInstance().selectedStoreId
         DorreriaOrderPay.sharedInstance().storesProvider.getProductCombo(storeId, code,
             object : CallBackResult {
                 override fun success(data: Any?) {
@@ -236,12 +238,12 @@ class ProductDetailsViewModelOld : BaseViewModel() {
                     updateData(0)
                 }
 
-                override fun failure(error: Throwable) {
+                override fun failure(error: MopError) {
                     progressbarIsVisible.value = false
                     isLoading.value = ResponseData(true, true)
                     // The failure path reports the same ResponseData as success, so observers of
                     // isLoading can't tell the two apart.
-                    isLoading.value?.apiSuccess = true
+                    isLoading.value?.isApiSuccess = true
                     println(error.localizedMessage)
                 }
 
@@ -256,7 +258,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
                     collectComboItem(data)
                 }
 
-                override fun failure(error: Throwable) {
+                override fun failure(error: MopError) {
                     progressbarIsVisible.value = false
                 }
 
@@ -541,7 +543,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
                             updateProductItems()
                         }
 
-                        override fun failure(error: Throwable) {
+                        override fun failure(error: MopError) {
                             progressbarIsVisible.value = false
                             System.out.println(error.localizedMessage)
                         }

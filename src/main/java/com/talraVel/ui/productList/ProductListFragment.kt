@@ -148,7 +148,7 @@ class ProductListFragment: BaseApiFragment<ProductListViewModel, FragmentProduct
 
     override fun bindData() {
         super.bindData()
-        BaseFragment.setShowCartIcon(true)
+        BaseFragment.isShowCartIcon = true
         // Data is only requested when a connection is present; otherwise the list stays empty.
         if (checkForNetworkConnection()) {
             arguments?.let {
@@ -293,7 +293,7 @@ class ProductListFragment: BaseApiFragment<ProductListViewModel, FragmentProduct
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        productListadapter?.setOnProductClickedListener(null)
+        productListadapter?.onProductClickedListener = null
         binding?.productRecyclerView?.adapter = null
         binding?.productRecyclerView?.removeAllViews()
         binding?.framelayoutBottomView?.removeAllViews()

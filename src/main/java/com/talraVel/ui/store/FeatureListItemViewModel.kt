@@ -25,7 +25,7 @@ class FeatureListItemViewModel : BaseViewModel() {
     fun getImage():Drawable? {
         // The drawable is looked up by name, "ic_" plus the lower-cased item id, so an id of
         // "Wifi" resolves to ic_wifi; a lateinit itemID set only through newInstance.
-        val resource = resIdByName(DorreriaOrderPay.sharedInstance().resourcesUtil.context, "ic_" + itemID.toLowerCase(), "drawable")
+        val resource = resIdByName(DorreriaOrderPay.sharedInstance().resourcesUtil.context, "ic_" + itemID.lowercase(), "drawable")
         // getIdentifier returns 0 when no such resource exists, which yields no image rather than
         // an exception.
         return if (resource != 0) {

@@ -23,7 +23,7 @@ class StoreChooserFragment : StoreMapBaseFragment() {
 
         // Permission is requested before the location client starts; the client is initialised
         // even if permission is not yet granted.
-        if (!isLocationPermissionGranted()) {
+        if (!isLocationPermissionGranted) {
             askForLocationPermission()
         }
         initLocationClient()
@@ -38,9 +38,9 @@ class StoreChooserFragment : StoreMapBaseFragment() {
                 // starts with no selected store unless the flag is passed again.
                 if (arguments != null && arguments?.getBoolean("is_store_selected") == true) {
                     arguments?.remove("is_store_selected")
-                    it.selectedStore = DorreriaOrderPay.sharedInstance().configurationProvider.getUserDefaultStore()
+                    it.setSelectedStore(DorreriaOrderPay.sharedInstance().configurationProvider.userDefaultStore)
                 } else {
-                    it.selectedStore = null
+                    it.setSelectedStore(null)
                 }
 
             }
@@ -54,7 +54,7 @@ class StoreChooserFragment : StoreMapBaseFragment() {
 
             // The cart icon is hidden while choosing a store; the flag is shared by all
             // BaseFragment instances.
-            BaseFragment.showCartIcon = false
+            BaseFragment.isShowCartIcon = false
         }
 
 

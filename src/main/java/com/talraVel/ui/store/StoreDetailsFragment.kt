@@ -44,7 +44,7 @@ class StoreDetailsFragment : BaseFragment() {
             if (::viewModel.isInitialized) {
                 //marker
                 mapView?.addMarker(
-                    MarkerOptions().position(viewModel.storeLatLang).icon(
+                    MarkerOptions().position(viewModel.getStoreLatLang()).icon(
                         BitmapDescriptorFactory.fromResource(
                             R.drawable.map_marker
                         )
@@ -53,14 +53,14 @@ class StoreDetailsFragment : BaseFragment() {
                 //zoom marker
                 mapView?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
-                        viewModel.storeLatLang,
+                        viewModel.getStoreLatLang(),
                         12f
                     )
                 )
             }
             // Gestures are disabled after the camera move, so the map works as a fixed preview of
             // the store location.
-            mapView?.uiSettings?.isAllGesturesEnabled = false
+            mapView?.uiSettings?.setAllGesturesEnabled(false)
         }
     }
 
@@ -70,7 +70,7 @@ class StoreDetailsFragment : BaseFragment() {
 
     override fun initViews(binding: ViewDataBinding, bundle: Bundle?) {
         (binding as FragmentStoreDetailsBinding).let {
-            setBinding(it)
+            this.binding = it
 
             // Binding is skipped when the fragment was created without newInstance, leaving layout
             // bindings without a viewModel.
@@ -101,7 +101,7 @@ class StoreDetailsFragment : BaseFragment() {
             val intent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
                     "google.navigation:q="
-                            + viewModel.storeLatLang.latitude + "," + viewModel.storeLatLang.longitude
+                            + viewModel.getStoreLatLang().latitude + "," + viewModel.getStoreLatLang().longitude
                 )
             )
             // Restricting to the maps app means the intent resolves only when that app is
@@ -116,9 +116,9 @@ class StoreDetailsFragment : BaseFragment() {
             context?.let { ctx ->
                 DialogUtils.showOneButtonAlertDialog(
                     ctx,
-                    message = R.string.no_drive_thru_alert,
-                    buttonText = R.string.choose_this_store,
-                    action = Runnable {
+                    messageTextId = R.string.no_drive_thru_alert,
+                    okButtonTextId = R.string.choose_this_store,
+                    okButtonClickAction = Runnable {
                         viewModel.saveThisAsADefaultStore()
                         // Passing null with POP_BACK_STACK_INCLUSIVE clears the whole back stack
                         // before switching to the order flow.

@@ -30,7 +30,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
     override fun bindViews() {
         // The flag must be set before the base class binds its views, since super.bindViews reads
         // it.
-        showToolbar = false
+        isShowToolbar = false
         super.bindViews()
     }
 
@@ -49,7 +49,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
         super.bindData()
         initLocationClient()
         binding?.selectOtherStoreView?.setOnClickListener {
-            if (locationProvider != null) {
+            if (locationProvider == null) {
                 context?.let {
                     locationProvider = object : LocationProvider(it) {}
                 }
@@ -60,7 +60,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
 
         // An empty or null list hides the store list and shows the no-store message; otherwise the
         // list is filled and shown.
-        storeViewModel.isStoreListReady().observe(this, Observer { response ->
+        storeViewModel.isStoreListReady.observe(this, Observer { response ->
             if (response == null || response.isEmpty()){
                 binding?.historyPageStore?.visibility = View.GONE
                 binding?.tvNoStore?.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
             }
         }
 
-        storeViewModel.isStoreDetailsReady().observe(this, Observer { event ->
+        storeViewModel.isStoreDetailsReady.observe(this, Observer { event ->
             run {
                 // contentIfNotHandled lets each store-details event open the details screen once,
                 // even if the observer is re-attached.
@@ -105,8 +105,8 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
                         val selectedStore = viewModel.getDefaultStore()
                         // A non-positive storeId is treated as no default store, and nothing is
                         // requested while offline.
-                        if(selectedStore != null && selectedStore.storeId > 0 && checkForNetworkConnection()){
-                            val storeId = selectedStore.storeId
+                        if(selectedStore != null && selectedStore.getStoreId() > 0 && checkForNetworkConnection()){
+                            val storeId = selectedStore.getStoreId()
                             binding?.storeViewModel?.getStoreViewModelForSelectedStoreIndex(storeId)
                         }
                     }
@@ -121,6 +121,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
                             storeViewModel.loadDatawithCurrentLocation(ApiCallName.GET_STORES, currentLocation!!)
                         }
                     }
+                    else -> {}
                 }
 
             }
@@ -159,11 +160,10 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
 
     private fun initLocationClient() {
         activity?.let {
-            locationProvider?.let {
-                // This only runs when a provider already exists; on the first call
-                // locationProvider is null and no client is created here.
+            if (locationProvider == null) {
+                // The provider is built once, on the first call, and started at once.
                 locationProvider = object : LocationProvider(activity!!, locationCallBack.get()) {}
-                locationProvider?.enabled = true
+                locationProvider?.isEnabled = true
             }
         }
     }
@@ -177,8 +177,8 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
         // is non-empty.
         if (AuthenticationManager.isLoggedIn() && viewModel.getDefaultStore() != null) {
             viewModel.getDefaultStore()?.let {
-                if (it.storeName.isNotEmpty()) {
-                    binding?.tvStoreName?.text = it.storeName
+                if (it.getStoreName().isNotEmpty()) {
+                    binding?.tvStoreName?.text = it.getStoreName()
                     binding?.historyStoreParent?.visibility = View.VISIBLE
                 } else {
                     binding?.historyStoreParent?.visibility = View.GONE
@@ -193,7 +193,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
         }
 
         binding?.storeViewModel?.let { viewModel ->
-            viewModel.isStoreListReady().observe(this, Observer { response ->
+            viewModel.isStoreListReady.observe(this, Observer { response ->
                 if (response?.isNotEmpty() == true) {
                     viewModel.fillStoreList()
                 }
@@ -256,7 +256,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
         super.onDestroyView()
         // The provider is disabled before being dropped so no further location updates reach a
         // fragment whose view is gone.
-        locationProvider?.enabled = false
+        locationProvider?.isEnabled = false
         locationProvider = null
         // Calling the callback with null passes the null check and does nothing, so no reload can
         // be triggered during teardown.

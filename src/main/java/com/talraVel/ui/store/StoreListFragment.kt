@@ -46,11 +46,11 @@ class StoreListFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?){
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater){
         inflater?.inflate(R.menu.store_list_menu, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             R.id.open_store_map -> {
                 // leaves the list by popping it off the back stack
@@ -62,7 +62,7 @@ class StoreListFragment : BaseFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu?) {
+    override fun onPrepareOptionsMenu(menu: Menu) {
         // Hides the map group on the list screen each time the menu is prepared.
         menu?.setGroupVisible(R.id.store_map_group, false)
         super.onPrepareOptionsMenu(menu)

@@ -35,7 +35,7 @@ abstract class StoreMapBaseFragment : BaseFragment(), GpsStatus.Listener {
         locationProvider?.let {
             // Skips the prompt when a dialog is already showing or the fragment is hidden, so
             // prompts do not stack.
-            if (!it.isDialogOpen() && isVisible) {
+            if (!it.isDialogOpen && isVisible) {
                 it.askUserForPermission()
             }
         }
@@ -47,7 +47,7 @@ abstract class StoreMapBaseFragment : BaseFragment(), GpsStatus.Listener {
             if (!isLocationProviderInitialized()) {
                 locationProvider = object : LocationProvider(it, locationCallBack?.get()) {}
             }
-            locationProvider?.setEnabled(true)
+            locationProvider?.isEnabled = true
         }
     }
 
@@ -112,7 +112,7 @@ abstract class StoreMapBaseFragment : BaseFragment(), GpsStatus.Listener {
                     if (!isLocationProviderInitialized()) {
                        initLocationClient()
                     } else {
-                        locationProvider?.setEnabled(true)
+                        locationProvider?.isEnabled = true
                     }
                     // Runs with the default popup flag, so the user is asked to turn GPS on
                     // straight after granting permission.

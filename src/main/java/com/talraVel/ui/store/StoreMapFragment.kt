@@ -42,8 +42,8 @@ class StoreMapFragment : StoreMapBaseFragment() {
     private var viewModel: StoresViewModel? = null
 
     private var mapView: GoogleMap? = null
-    override val layoutResId: Int
-        get() = R.layout.fragment_store_map
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_store_map
 
     override fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The ViewModel is scoped to the activity so it is shared with the other store fragments;
@@ -68,7 +68,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
     private fun initBottomSheet() {
         storeBinding?.tvNearbyHeading?.visibility = View.VISIBLE
 
-        bottomSheetBehavior = BottomSheetBehavior.from(storeBinding?.linearLayoutParentNearbyList)
+        bottomSheetBehavior = BottomSheetBehavior.from(storeBinding!!.linearLayoutParentNearbyList)
         bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The heading is shown only while the sheet is collapsed, where a tap on it
@@ -173,7 +173,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
 
     override fun initViews(binding: ViewDataBinding) {
         storeBinding?.btnNavigateToCurrentLocation?.setOnClickListener {
-            if (isLocationPermissionGranted() && checkForGPS()) {
+            if (isLocationPermissionGranted && checkForGPS()) {
                 navigateToCurrentLocation()
             } else
                 askForLocationPermission()
@@ -193,7 +193,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
 
         // With stores, the list is filled and shown; with an empty or null list the no-store
         // message is shown instead.
-        viewModel?.isStoreListReady()?.observe(this, Observer<List<Store?>?> { stories ->
+        viewModel?.isStoreListReady?.observe(this, Observer<List<Store?>?> { stories ->
             if (stories!= null && !stories.isEmpty()) {
                 viewModel?.fillStoreList()
                 storeBinding?.rvNearby?.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
             }
         })
 
-        viewModel?.isStoreDetailsReady()?.observe(this, Observer<LiveEvent<Store>> {
+        viewModel?.isStoreDetailsReady?.observe(this, Observer<LiveEvent<Store>> {
             // contentIfNotHandled delivers each selected store once, so the details screen is not
             // opened again when the observer is re-attached.
             val store = it?.contentIfNotHandled
@@ -352,7 +352,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
             if (resultCode == RESULT_OK) {
                 initLocationClient(locationCallBack)
             }
-            locationProvider?.setDialogOpen(false)
+            locationProvider?.isDialogOpen = false
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -361,14 +361,14 @@ class StoreMapFragment : StoreMapBaseFragment() {
         super.onPause()
         // Location updates stop while the fragment is paused and start again in onResume only if
         // permission is still granted.
-        locationProvider?.setEnabled(false)
+        locationProvider?.isEnabled = false
     }
 
     override fun onResume() {
         super.onResume()
         hideToolBar()
-        if (isLocationPermissionGranted()) {
-            locationProvider?.setEnabled(true)
+        if (isLocationPermissionGranted) {
+            locationProvider?.isEnabled = true
         }
 
     }
@@ -390,7 +390,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
         mapView?.isMyLocationEnabled = false
         mapView?.clear()
         mapView = null
-        locationProvider?.setEnabled(false)
+        locationProvider?.isEnabled = false
         locationProvider?.clearRequest()
         locationProvider = null
         bottomSheetBehavior = null

@@ -26,8 +26,8 @@ class StoreSearchFragment :
          */
         var  searchQuery =""
     }
-    override val viewModelClass: Class<StoreSearchViewModel>
-        get() = StoreSearchViewModel::class.java
+    override fun getViewModelClass(): Class<StoreSearchViewModel>
+        = StoreSearchViewModel::class.java
 
     override fun bindViewModel() {
         binding?.vm = viewModel
@@ -85,7 +85,7 @@ class StoreSearchFragment :
            }
         }
 
-        viewModel.isStoreDetailsReady().observe(this, Observer { it->
+        viewModel.isStoreDetailsReady.observe(this, Observer { it->
             it.contentIfNotHandled?.let {
                 binding?.let {
                     Utils.hideKeyboard(activity, it.root)
@@ -110,6 +110,7 @@ class StoreSearchFragment :
                                 viewModel.getTheSearchQueryResult(searchQuery)
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -117,7 +118,7 @@ class StoreSearchFragment :
         })
 
         //to observe search results
-        viewModel.isSearchResultReady().observe(this, Observer {
+        viewModel.isSearchResultReady.observe(this, Observer {
             it.contentIfNotHandled?.let {
                 val storeViewModels = mutableListOf<StoreViewModel>()
                 (it).forEach {
@@ -157,7 +158,7 @@ class StoreSearchFragment :
     }
 
     override fun bindViews() {
-        showToolbar = false
+        isShowToolbar = false
         binding?.searchView?.requestFocus()
         // findFocus returns null if the request failed, in which case no keyboard is shown; 100 ms
         // lets the view attach first.

@@ -54,14 +54,14 @@ class StoreViewModel : BaseViewModel() {
 
                     val todayOpeningHoursOfStore = Utils.getTodaysOpeningHoursOfStore(store)
                     todayOpeningHoursOfStore?.let {
-                        return isSafeToCheckIn(it.getDayMenuHours(), it.date)
+                        return isSafeToCheckIn(it.dayMenuHours, it.date)
                     }
                 }
 
                 MenuType.BREAKFAST -> {
                     val todayOpeningHoursOfStore = Utils.getTodaysOpeningHoursOfStore(store)
                     todayOpeningHoursOfStore?.let {
-                        return isSafeToCheckIn(it.getBreakfastMenuHours(), it.date)
+                        return isSafeToCheckIn(it.breakfastMenuHours, it.date)
                     }
                 }
             }
@@ -86,8 +86,8 @@ class StoreViewModel : BaseViewModel() {
                             // Only the hour and minute are replaced below, so the day comes from
                             // the server date while the seconds of the parsed value are kept.
                             timeInMillis = Utils.getDateTimeFormat(DateFormat.SERVER_DATE_TIME_NO_Z).parse(dateString).time
-                            set(Calendar.HOUR_OF_DAY, Utils.extractHours(it.getStartTime()))
-                            set(Calendar.MINUTE, Utils.extractMinutes(it.getStartTime()))
+                            set(Calendar.HOUR_OF_DAY, Utils.extractHours(it.startTime))
+                            set(Calendar.MINUTE, Utils.extractMinutes(it.startTime))
                         }
                         val checkInStartTimeInMillis: Long = calender.timeInMillis
 
@@ -121,23 +121,23 @@ class StoreViewModel : BaseViewModel() {
     }
 
     fun getStoreName(): String {
-        return store.getName()
+        return store.name
     }
 
     fun getStoreAddress(): String {
-        return Utils.getValueOrNone(store.getAddress())
+        return Utils.getValueOrNone(store.address)
     }
 
     fun getPhoneNumber(): String {
-        return Utils.getValueOrNone(store.getPhone() ?: "") ?: ""
+        return Utils.getValueOrNone(store.phone ?: "") ?: ""
     }
 
     fun getStoreLatLang(): LatLng {
-        return LatLng(store.getLatitude(), store.getLongitude())
+        return LatLng(store.latitude, store.longitude)
     }
 
     fun getNumberOfSeats(): String {
-        store.getAdditionalProperties()?.let {
+        store.additionalProperties?.let {
             if (it.numSeats > 0) {
                 // Seats and car parks are shown only when the count is positive. Zero or missing
                 // properties show the "none" text.
@@ -151,7 +151,7 @@ class StoreViewModel : BaseViewModel() {
         // The isInitialized check is the one that guards against an unset store. The null
         // comparison on a lateinit property is always true once the store is set.
         if (store != null && this::store.isInitialized) {
-            store.getAdditionalProperties()?.let {
+            store.additionalProperties?.let {
                 if (it.numCarparks > 0) {
                     return it.numCarparks.toString() + " " + Utils.getStringById(R.string.park)
                 }
@@ -162,32 +162,32 @@ class StoreViewModel : BaseViewModel() {
 
     fun getBreakFastHours(): String? {
         val storeTodayHours = Utils.getTodaysOpeningHoursOfStore(store)
-        return Utils.getMenuTimingToDisplay(storeTodayHours?.getBreakfastMenuHours())
+        return Utils.getMenuTimingToDisplay(storeTodayHours?.breakfastMenuHours)
     }
 
     fun getDayMenuHours(): String? {
         val storeTodayHours = Utils.getTodaysOpeningHoursOfStore(store)
-        return Utils.getMenuTimingToDisplay(storeTodayHours?.getDayMenuHours())
+        return Utils.getMenuTimingToDisplay(storeTodayHours?.dayMenuHours)
     }
 
     fun isBreakfastMenuAvailable(): Boolean {
         val storeTodayHours = Utils.getTodaysOpeningHoursOfStore(store)
-        return Utils.isValidMenuHours(storeTodayHours?.getBreakfastMenuHours())
+        return Utils.isValidMenuHours(storeTodayHours?.breakfastMenuHours)
     }
 
     fun isDayMenuAvailable(): Boolean {
         val storeTodayHours = Utils.getTodaysOpeningHoursOfStore(store)
-        return Utils.isValidMenuHours(storeTodayHours?.getDayMenuHours())
+        return Utils.isValidMenuHours(storeTodayHours?.dayMenuHours)
     }
 
     fun getStoreId(): Int {
-        return store.getId()
+        return store.id
     }
 
     fun getOrderID(): String {
         val fullOrder = DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
         fullOrder?.let {
-            return it.getOrderId().toString()
+            return it.orderId.toString()
         }
         // An empty string means no full order is currently stored.
         return ""
@@ -201,7 +201,7 @@ class StoreViewModel : BaseViewModel() {
     fun getFeaturesListAdapter(): FeaturesListAdapter {
         val adapter = FeaturesListAdapter()
         val items = mutableListOf<FeatureListItemViewModel>()
-        store.getFeatureList()?.forEach {
+        store.featureList?.forEach {
             items.add(FeatureListItemViewModel.newInstance(it, it))
         }
         adapter.updateItems(items)
@@ -211,13 +211,13 @@ class StoreViewModel : BaseViewModel() {
     fun checkIfFeaturesAvailableForStore(): Boolean {
         // This returns true when the feature list is empty or null, which is the opposite of what
         // the name suggests. Callers use it as a "no features" check.
-        return store.getFeatureList()?.isEmpty() ?: true
+        return store.featureList?.isEmpty() ?: true
     }
 
     fun getOpeningHoursListAdapter(): OpeningHoursListAdapter {
         val adapter = OpeningHoursListAdapter()
         val items = mutableListOf<OpeningHoursListItemViewModel>()
-        store.getOpeningHours()?.forEach { items.add(OpeningHoursListItemViewModel.newInstance(it)) }
+        store.openingHours?.forEach { items.add(OpeningHoursListItemViewModel.newInstance(it)) }
         adapter.updateItems(items)
         return adapter
     }
@@ -227,7 +227,7 @@ class StoreViewModel : BaseViewModel() {
         // Methods without this guard throw if the model was built without a store. Only the
         // newInstance factories set it.
         if (this::store.isInitialized) {
-            store.getFeatureList()?.let {
+            store.featureList?.let {
                 // Table service needs both the TABLE_DELIVERY feature and today's table-delivery
                 // hours to cover the current time. Without today's hours it returns false.
                 if (it.contains("TABLE_DELIVERY")) {
@@ -247,7 +247,7 @@ class StoreViewModel : BaseViewModel() {
         if (this::store.isInitialized) {
             // Front-counter eat-in depends only on the feature flag and has no opening-hours
             // check.
-            return if (store.getFeatureList()?.contains("FRONT_COUNTER_EAT_IN") == true) {
+            return if (store.featureList?.contains("FRONT_COUNTER_EAT_IN") == true) {
                 true
             } else {
                 false
@@ -258,10 +258,10 @@ class StoreViewModel : BaseViewModel() {
 
     fun isCurbSideServiceAvailable(): Boolean {
         if (this::store.isInitialized) {
-            return if (store.getFeatureList()?.contains("CURB_SIDE_DELIVERY") == true) {
+            return if (store.featureList?.contains("CURB_SIDE_DELIVERY") == true) {
                 val storeTodayOpeningHours = Utils.getTodaysOpeningHoursOfStore(store)
                 if (storeTodayOpeningHours != null) {
-                    return Utils.isMenuOrServiceAvailableNow(storeTodayOpeningHours.getCurbSideDeliveryHours(), false)
+                    return Utils.isMenuOrServiceAvailableNow(storeTodayOpeningHours.curbSideDeliveryHours, false)
                 }
                 // When the store has no opening hours for today, curbside availability falls back
                 // to a fixed 07:00 to 22:00 window.
@@ -288,12 +288,12 @@ class StoreViewModel : BaseViewModel() {
 
     fun getMemoText(): String {
         if (this::store.isInitialized) {
-            return if (store.getMemo().isNullOrBlank()) {
+            return if (store.memo.isNullOrBlank()) {
                 ""
             } else {
                 // The non-null assertion cannot fail here, because a null memo was already caught
                 // by isNullOrBlank.
-                store.getMemo()!!
+                store.memo!!
             }
         }
         return ""
@@ -315,10 +315,10 @@ class StoreViewModel : BaseViewModel() {
                         // Today's hours are found by matching the date directly instead of through
                         // Utils.getTodaysOpeningHoursOfStore. The result is an empty string when
                         // nothing matches.
-                        val storeTodayOpeningHours = store.getOpeningHours()?.firstOrNull { Utils.isToday(it.getDate()) }
+                        val storeTodayOpeningHours = store.openingHours?.firstOrNull { Utils.isToday(it.date) }
                         storeTodayOpeningHours?.let {
-                            it.getBreakfastMenuHours()?.let {
-                                return Utils.endTimeFormat(it.getEndTime())
+                            it.breakfastMenuHours?.let {
+                                return Utils.endTimeFormat(it.endTime)
                             }
                         }
                     }
@@ -326,10 +326,10 @@ class StoreViewModel : BaseViewModel() {
                 MenuType.DAY -> {
                     if (store != null) {
 
-                        val storeTodayOpeningHours = store.getOpeningHours()?.firstOrNull { Utils.isToday(it.getDate()) }
+                        val storeTodayOpeningHours = store.openingHours?.firstOrNull { Utils.isToday(it.date) }
                         storeTodayOpeningHours?.let {
-                            it.getDayMenuHours()?.let {
-                                return Utils.endTimeFormat(it.getEndTime())
+                            it.dayMenuHours?.let {
+                                return Utils.endTimeFormat(it.endTime)
                             }
                         }
                     }

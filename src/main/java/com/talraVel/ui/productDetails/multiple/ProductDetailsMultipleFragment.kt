@@ -128,7 +128,7 @@ abstract class ProductDetailsMultipleFragment<VM : ProductDetailsMultipleViewMod
         private val itemViewModel = ProductDetailsMultpileItemViewModel()
 
         fun bind(comboItemData: ComboItemData, position: Int) {
-            itemViewModel.bind(comboItemData, viewModel.isItemEditable())
+            itemViewModel.bind(comboItemData, viewModel.isItemEditable)
             itemBinding.vm = itemViewModel
 
             itemBinding.comboListItemLayout.setOnClickListener {

@@ -66,9 +66,9 @@ abstract class ProductDetailsMultipleModel : BaseApiViewModel() {
 
     abstract fun startLoadingData()
 
-    abstract fun getOrderItemForCart(quantity: Int): OrderItem
+    abstract fun getOrderItemForCart(quantity: Int): OrderItem?
 
-    protected fun getSubCartItems(): List<OrderItem> {
+    protected val subCartItems: List<OrderItem> get() {
         val itemList = mutableListOf<OrderItem>()
         // Rows with no product are skipped, so the result has one quantity 1 item per filled row.
         for ((_, v) in comboItemList) {
@@ -81,7 +81,7 @@ abstract class ProductDetailsMultipleModel : BaseApiViewModel() {
                         itemList.add(
                             OrderItem(
                                 1,
-                                itemProduct.doubleEatInPrice,
+                                itemProduct.getDoubleEatInPrice(),
                                 false,
                                 null,
                                 if (choice.shouldAppendToOrderBase) choice.shouldAppendToOrderBase else v.isAdditionalChoice,
@@ -92,7 +92,6 @@ abstract class ProductDetailsMultipleModel : BaseApiViewModel() {
                                 v,
                                 null,
                                 null,
-                                null,
                                 null
                             )
                         )
@@ -101,7 +100,7 @@ abstract class ProductDetailsMultipleModel : BaseApiViewModel() {
                     itemList.add(
                         OrderItem(
                             1,
-                            itemProduct.doubleEatInPrice,
+                            itemProduct.getDoubleEatInPrice(),
                             false,
                             null,
                             v.isAdditionalChoice,
@@ -110,7 +109,6 @@ abstract class ProductDetailsMultipleModel : BaseApiViewModel() {
                             null,
                             !v.isBaseProduct,
                             v,
-                            null,
                             null,
                             null,
                             null

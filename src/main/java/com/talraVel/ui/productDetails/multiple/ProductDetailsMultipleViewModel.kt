@@ -7,7 +7,7 @@ import com.talraVel.Cart.CartResultType
 import com.talraVel.Utils.CommonUtils
 import com.talraVel.commons.ProductDetailsButtonStatus
 import com.talraVel.ui.productDetails.ProductDetailsViewModel
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.talraVel.ui.utils.Utils
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.stores.models.Product
@@ -19,7 +19,7 @@ import com.dorreria.orderandpay.sdk.stores.models.Product
 open class ProductDetailsMultipleViewModel : ProductDetailsViewModel() {
 
     lateinit var multipleModel: ProductDetailsMultipleModel
-    var toShowErrorMessage = MutableLiveData<Boolean>().default_(false)
+    var toShowErrorMessage = MutableLiveData<Boolean>().default(false)
     var isItemEditable = true
     open fun bindData(model: ProductDetailsMultipleModel) {
         // Only the first model is kept, so the choices made on the screen survive a later call
@@ -78,7 +78,7 @@ open class ProductDetailsMultipleViewModel : ProductDetailsViewModel() {
     }
 
     open fun updateButtonStatusByCheckList() {
-        if (multipleModel.isButtonDisabled) {
+        if (multipleModel.isButtonDisabled()) {
             this.bottomButtonType.value = ProductDetailsButtonStatus.DISABLED
         } else {
             this.bottomButtonType.value = ProductDetailsButtonStatus.ADD_TO_ORDER

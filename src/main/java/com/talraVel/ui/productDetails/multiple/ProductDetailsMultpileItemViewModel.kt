@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import com.talraVel.R
 import com.talraVel.models.ComboItemData
 import com.talraVel.ui.base.BaseViewModel
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 
 class ProductDetailsMultpileItemViewModel : BaseViewModel() {
     private lateinit var comboItemData: ComboItemData
     var imageUrl: String? = null
     var itemPrice = 0.00
-    var isBaseProduct = MutableLiveData<Boolean>().default_(false)
-    val isItemEditable = MutableLiveData<Boolean>().default_(true)
+    var isBaseProduct = MutableLiveData<Boolean>().default(false)
+    val isItemEditable = MutableLiveData<Boolean>().default(true)
 
     /**
      * An item with no product choice is the base product, and it stays locked whatever
@@ -31,7 +31,7 @@ class ProductDetailsMultpileItemViewModel : BaseViewModel() {
         comboItemData.itemProduct?.let {
             // Only the first image and the first price are used; an empty list throws here.
             this.imageUrl = it.images[0]
-            itemPrice = it.price[0].price
+            itemPrice = it.price[0].price.toDouble()
         }
     }
 

@@ -15,7 +15,7 @@ import com.dorreria.orderandpay.sdk.stores.models.ProductOptions
 class ProductDetailsSingleAddFragment :
     ProductDetailsFragment<ProductDetailsSingleAddViewModel, FragmentProductDetailsBinding>() {
 
-    override val viewModelClass = ProductDetailsSingleAddViewModel::class.java
+    override fun getViewModelClass() = ProductDetailsSingleAddViewModel::class.java
 
     companion object{
         private val PARAM_NAME_SELECTED_PRODUCT_OPTION = "PARAM_NAME_SELECTED_PRODUCT_OPTION"

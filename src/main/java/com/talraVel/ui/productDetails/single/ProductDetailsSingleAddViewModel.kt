@@ -5,7 +5,7 @@ import com.talraVel.Cart.Cart
 import com.talraVel.Cart.CartResultType
 import com.talraVel.ui.productDetails.ProductDetailsViewModel
 import com.talraVel.ui.utils.Utils
-import com.talraVel.ui.utils.default_
+import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.commons.OptionType
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 import com.dorreria.orderandpay.sdk.stores.models.Product
@@ -16,7 +16,7 @@ open class ProductDetailsSingleAddViewModel : ProductDetailsViewModel() {
     lateinit var selectedProduct: Product
     private var selectedProductOption: ProductOptions? = null
 
-    var toShowErrorMessage: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default_(false)
+    var toShowErrorMessage: MutableLiveData<Boolean> = MutableLiveData<Boolean>().default(false)
 
     open fun loadData(selectedProduct: Product, selectedProductOption: ProductOptions? = null) {
         this.selectedProduct = selectedProduct
@@ -24,30 +24,30 @@ open class ProductDetailsSingleAddViewModel : ProductDetailsViewModel() {
         // An alternate size option replaces the product's name; any other option, or none, keeps
         // the product's own name.
         if (selectedProductOption?.optionType == OptionType.ALTERNATE_SIZE) {
-            getProductName().value = selectedProductOption?.localisedProductName?.cartName
+            productName.value = selectedProductOption?.localisedProductName?.cartName
         } else {
-            getProductName().value = selectedProduct.localisedName.cartName
+            productName.value = selectedProduct.localisedName.cartName
             this.selectedProduct = selectedProduct
         }
         // Only the first image is used; a null or empty list leaves the image unset.
         if (selectedProduct.images != null && selectedProduct.images.isNotEmpty()) {
-            setImageUrl(selectedProduct.images[0])
+            imageUrl = selectedProduct.images[0]
         }
         // The price always comes from the product's eat-in price, even when an alternate size
         // option supplies the name.
-        getProductPrice().value = Utils.getStringFromDouble(selectedProduct.doubleEatInPrice)
+        productPrice.value = Utils.getStringFromDouble(selectedProduct.getDoubleEatInPrice())
     }
 
     override fun addToOrUpdateCart(): CartResultType {
         // Stays as the result when quantity or price is null, since no add is attempted then.
         var result: CartResultType = CartResultType.MAXIMUM_ITEMS_LIMIT_REACHED
-        getQuantity().value?.let { qty ->
-            getProductPrice().value?.let { price ->
+        quantity.value?.let { qty ->
+            productPrice.value?.let { price ->
                 val cart = Cart.sharedInstance()
                 // The price string is turned back into a Double, so it must still parse as a
                 // number.
                 result = cart.addToCart(
-                    orderItem = OrderItem(
+                    item = OrderItem(
                         qty,
                         price.toDouble(),
                         false,

@@ -27,7 +27,7 @@ class ProductDetailsSingleEditFragment :
         }
     }
 
-    override val viewModelClass = ProductDetailsSingleEditViewModel::class.java
+    override fun getViewModelClass() = ProductDetailsSingleEditViewModel::class.java
 
     override fun bindViewModel() {
         binding?.setVm(viewModel)

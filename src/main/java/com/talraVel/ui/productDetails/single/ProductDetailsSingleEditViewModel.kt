@@ -11,7 +11,7 @@ import com.dorreria.orderandpay.sdk.stores.models.Product
 open class ProductDetailsSingleEditViewModel : ProductDetailsViewModel() {
 
     open fun loadData(editOrderItemId: String) {
-        setEditOrderItemId(editOrderItemId)
+        this.editOrderItemId = editOrderItemId
 
         bottomButtonType.value = ProductDetailsButtonStatus.UPDATE_QUANTITY
         // An unknown id leaves the fields unset, but the button type is still UPDATE_QUANTITY.
@@ -21,7 +21,7 @@ open class ProductDetailsSingleEditViewModel : ProductDetailsViewModel() {
             quantity.value = orderItem.quantity
             (orderItem.product as? Product)?.let {
                 // Throws if the product has no images.
-                setImageUrl(it.images[0])
+                imageUrl = it.images[0]
             }
             updateButtons(orderItem.quantity)
         }
@@ -31,8 +31,8 @@ open class ProductDetailsSingleEditViewModel : ProductDetailsViewModel() {
 
         // Kept when quantity is null or the item is no longer in the cart.
         var result: CartResultType = CartResultType.ITEM_NOT_FOUND
-        getQuantity().value?.let { qty ->
-            Cart.sharedInstance().getOrderItemById(getEditOrderItemId()!!)?.let {
+        quantity.value?.let { qty ->
+            Cart.sharedInstance().getOrderItemById(editOrderItemId!!)?.let {
                 // The cart item is changed in place before update is called.
                 it.quantity = qty
                 result = Cart.sharedInstance().update(it)

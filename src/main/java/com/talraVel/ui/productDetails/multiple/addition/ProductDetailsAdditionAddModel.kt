@@ -27,14 +27,14 @@ open class ProductDetailsAdditionAddModel(private val additionalChoiceProduct: P
         }
     }
 
-    override fun getProductName() =
+    override val productName: String get() =
         additionalChoiceProduct.localisedName.cartName
 
-    override fun getImageurl() =
+    override val imageurl: String? get() =
         additionalChoiceProduct.images[0]
 
-    override fun getPrice() =
-        additionalChoiceProduct.doubleEatInPrice
+    override val price: Double get() =
+        additionalChoiceProduct.getDoubleEatInPrice()
 
     /**
      * The cart line uses this product's own code and eat-in price, with the chosen additions as

@@ -5,11 +5,7 @@ import com.talraVel.ui.productDetails.multiple.combo.ProductDetailsComboEditMode
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 import com.dorreria.orderandpay.sdk.stores.models.Product
 
-open class ProductDetailsAdditionEditModel(override var orderItemId: String, private val isEditQuantity: Boolean) : ProductDetailsComboEditModel(orderItemId, isEditQuantity) {
-
-    override fun isEditQuantity(): Boolean {
-        return isEditQuantity
-    }
+open class ProductDetailsAdditionEditModel(override var orderItemId: String, override val isEditQuantity: Boolean) : ProductDetailsComboEditModel(orderItemId, isEditQuantity) {
 
     lateinit var productWithAddtions: Product
 
@@ -37,14 +33,14 @@ open class ProductDetailsAdditionEditModel(override var orderItemId: String, pri
         return this::productWithAddtions.isInitialized
     }
 
-    override fun getProductName() = productWithAddtions.localisedName.cartName
+    override val productName: String get() = productWithAddtions.localisedName.cartName
 
     /**
      * Throws if the product has no images.
      */
-    override fun getImageurl() = productWithAddtions.images[0]
+    override val imageurl: String get() = productWithAddtions.images[0]
 
-    override fun getPrice() = productWithAddtions.doubleEatInPrice
+    override val price: Double get() = productWithAddtions.getDoubleEatInPrice()
 
     /**
      * Returns null until the cart item has loaded, because building the item would touch the

@@ -32,7 +32,7 @@ open class ProductDetailsComboAddFragment :
         }
     }
 
-    override val viewModelClass = ProductDetailsMultipleViewModel::class.java
+    override fun getViewModelClass() = ProductDetailsMultipleViewModel::class.java
 
     override fun bindModel() {
         // Without a connection no model is bound, so no combo request is made.

@@ -82,7 +82,7 @@ open class ProductDetailsComboAddModel(val comboProductCode: Int) :
         }
     }
 
-    override fun getProductName(): String {
+    override val productName: String get() {
         return if (isComboInitialized()) {
             comboFromServer.localisedName?.cartName.orEmpty()
         } else {
@@ -90,7 +90,7 @@ open class ProductDetailsComboAddModel(val comboProductCode: Int) :
         }
     }
 
-    override fun getImageurl(): String {
+    override val imageurl: String get() {
         // An empty or missing image list gives an empty URL rather than an index error.
         return if (isComboInitialized() && comboFromServer.images?.isNotEmpty() == true) {
             comboFromServer.images?.get(0)?.orEmpty() ?: ""
@@ -99,7 +99,7 @@ open class ProductDetailsComboAddModel(val comboProductCode: Int) :
         }
     }
 
-    override fun getPrice(): Double {
+    override val price: Double get() {
         var totalPrice = 0.0
         // Each row adds its own product's eat-in price, or the choice's default product price when
         // none is picked; a row with neither adds 0. Example: base 4.50 plus a choice defaulting
@@ -177,7 +177,7 @@ open class ProductDetailsComboAddModel(val comboProductCode: Int) :
                 null,
                 false,
                 comboFromServer.code,
-                getProductName(),
+                productName,
                 subCartItems,
                 true,
                 comboFromServer,

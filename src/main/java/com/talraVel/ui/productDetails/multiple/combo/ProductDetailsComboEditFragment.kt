@@ -39,7 +39,7 @@ open class ProductDetailsComboEditFragment :
         }
     }
 
-    override val viewModelClass = ProductDetailsComboEditViewModel::class.java
+    override fun getViewModelClass() = ProductDetailsComboEditViewModel::class.java
 
     override fun bindModel() {
         // Unlike the add screen, binding does not check the network first; the check happens when
@@ -68,7 +68,7 @@ open class ProductDetailsComboEditFragment :
         position: Int
     ) {
         // Clicks are ignored unless the view model reports the item as editable.
-        if (viewModel.isItemEditable())
+        if (viewModel.isItemEditable)
             super.onComboItemClicked(comboItemData, priceDiff, position)
     }
 

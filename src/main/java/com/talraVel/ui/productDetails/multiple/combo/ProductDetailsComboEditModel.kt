@@ -69,7 +69,7 @@ open class ProductDetailsComboEditModel(open val orderItemId: String, open val i
             it.offer = offer
             offer?.let { offer ->
                 it.offerId = offer.id
-                it.repeatableOffer = offer.isRepeatable
+                it.isRepeatableOffer = offer.isRepeatable
             }
         }
         return orderItem

@@ -51,12 +51,12 @@ open class ProductDetailsComboEditViewModel : ProductDetailsMultipleViewModel() 
             bottomButtonType.value = ProductDetailsButtonStatus.DISABLED
     }
 
-    override fun addToOrUpdateCart(): CartResultType? {
+    override fun addToOrUpdateCart(): CartResultType {
         if (CommonUtils.checkForInternetConnectivity(DorreriaOrderPay.sharedInstance().app)) {
             // The cart entry id is reused, so update replaces that entry rather than adding a
             // second one.
             editOrderItemId?.let { orderItemId ->
-                val orderItem = multipleModel.getOrderItemForCart(getQuantityForCart())
+                val orderItem = multipleModel.getOrderItemForCart(getQuantity())
                 orderItem?.let {
                     it.id = orderItemId
                     // update item
