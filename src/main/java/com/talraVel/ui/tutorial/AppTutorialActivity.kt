@@ -16,6 +16,8 @@ class AppTutorialActivity : BaseActivity<AppTutorialViewModel, ActivityTutorialB
     override fun onDataBindingAndViewModelInitialized() {
         binding.viewModel=viewModel
         viewModel.loadData()
+        // The pager gets its adapter from the binding now, before the dots indicator is attached to it.
+        binding.executePendingBindings()
     }
     override fun setViewListeners() {
         super.setViewListeners()
