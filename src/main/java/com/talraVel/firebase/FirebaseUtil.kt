@@ -199,7 +199,7 @@ object FirebaseUtil {
         setUserPropertyAtFirebaseAnalytics(
             "api_error_victim",
             if (AuthenticationManager.isLoggedIn()) {
-                DorreriaOrderPay.sharedInstance().getConfigurationProvider().getUserEmail()
+                DorreriaOrderPay.sharedInstance().configurationProvider.userEmail
             } else androidDetails + " 0.1.23 35 release"
         )
 

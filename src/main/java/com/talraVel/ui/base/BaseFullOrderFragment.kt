@@ -49,7 +49,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
         mapIntent.setPackage("com.google.android.apps.maps")
         // Starts navigation only when the maps app can handle the intent; otherwise nothing
         // happens.
-        if (null != mapIntent.resolveActivity(DorreriaOrderPay.sharedInstance().resourcesUtil.getContext().packageManager))
+        if (null != mapIntent.resolveActivity(DorreriaOrderPay.sharedInstance().resourcesUtil.context.packageManager))
             startActivity(mapIntent)
     }
 
@@ -142,7 +142,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
     fun payOrder(orderType: OrderType, tableNumber: String?, parkingLotNumber: Int? = 0) {
         viewModel.loadingSpinnerEvent.postValue(LiveEvent(true))
         // Does nothing when no full order is stored, so the spinner posted above stays visible.
-        DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()?.let { order ->
+        DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
             DorreriaOrderPay.sharedInstance().ordersProvider.authorizeCreditCardPayment(
                 order.orderFullId,
                 "",
@@ -216,7 +216,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
         // type.
         getOrderPickType()
 
-        DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()?.let { order ->
+        DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
 
             val checkInOrder: CheckInOrder = getCheckInBuilder(order, ApiVersion.V2)
 

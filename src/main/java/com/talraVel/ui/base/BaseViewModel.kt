@@ -116,7 +116,7 @@ open class BaseViewModel : ViewModel() {
      * getDeviceSessionToken to finish.
      */
     private fun generateNewToken(apiName: ApiCallName) {
-        DorreriaOrderPay.sharedInstance().configurationProvider.getDeviceSessionToken()
+        DorreriaOrderPay.sharedInstance().configurationProvider.deviceSessionToken
         tokenValidated.postValue(LiveEvent(apiName))
     }
 

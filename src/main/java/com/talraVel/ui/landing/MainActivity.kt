@@ -257,7 +257,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      */
     fun moveToHome() {
         val fullOrder: FullOrder? =
-            DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+            DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
         fullOrder?.also {
             when (it.status()) {
                 OrderStatue.FAILED_CAPTURE,
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     fun moveToOrder(moveToSelectStore: Boolean = true) {
         val currentFragment: Fragment? = findCurrentlyActiveFragment()
         val fullOrder: FullOrder? =
-            DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+            DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
         fullOrder?.also {
             when (it.status()) {
                 OrderStatue.AUTHORIZED,
@@ -930,7 +930,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     fun cancelOrder() {
         if (checkForNetworkConnection()) {
             val fullOrder =
-                DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
             if (fullOrder != null) {
                 // The spinner is shown only while the request runs; success and failure hide it.
                 viewModel.loadingSpinnerEvent.value = LiveEvent(true)

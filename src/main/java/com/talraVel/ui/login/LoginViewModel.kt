@@ -76,9 +76,8 @@ class LoginViewModel : BaseApiViewModel() {
             return
         }
 
-        DorreriaOrderPay.sharedInstance().configurationProvider.setRememberLoginDetails(
+        DorreriaOrderPay.sharedInstance().configurationProvider.isRememberLoginDetails =
             isSaveEmailAddressChecked.value ?: false
-        )
 
         val loginInfo = LoginInfo.Builder()
             .setUsername(userName.value.toString())

@@ -21,7 +21,7 @@ class AppTutorialViewModel  : BaseViewModel() {
      fun loadData() {
         // Starts with the next label, matching the first page.
         tutorialBtnText.value=DorreriaOrderPay.sharedInstance().resourcesUtil.resources().getString(R.string.tutorial_btn_next)
-        tutorialAdapter.updateItems(setData(), DorreriaOrderPay.sharedInstance().resourcesUtil.getContext())
+        tutorialAdapter.updateItems(setData(), DorreriaOrderPay.sharedInstance().resourcesUtil.context)
     }
     fun setText() {
         if (item != null) {

@@ -42,7 +42,7 @@ class FullOrderViewModel : BaseViewModel() {
             orderListAdapter.updateData(orderItems)
         } else {
             val currentOrderItems =
-                DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrderItems()
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrderItems
             if (!currentOrderItems.isNullOrEmpty()) {
                 orderListAdapter.updateData(currentOrderItems)
             }
@@ -72,16 +72,16 @@ class FullOrderViewModel : BaseViewModel() {
 
     fun isOrderCheckInTimeExpired(): Boolean {
         val order =
-            DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+            DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
 
         // Only a pending order with a creation date can expire; any other status, or a missing
         // order or date, counts as not expired.
-        if (order?.status() == OrderStatue.PENDING && !order.getDateCreated().isNullOrEmpty()) {
+        if (order?.status() == OrderStatue.PENDING && !order.dateCreated.isNullOrEmpty()) {
             // The server date is read as UTC with a fixed seven-digit fraction, which
             // SimpleDateFormat treats as a millisecond count rather than a decimal fraction.
             val dFormatga = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault())
             dFormatga.timeZone = TimeZone.getTimeZone("UTC")
-            val dateOrderCreatedUTC = dFormatga.parse(order.getDateCreated())
+            val dateOrderCreatedUTC = dFormatga.parse(order.dateCreated)
 
             val iFormatga1le = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault())
             iFormatga1le.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
@@ -114,7 +114,7 @@ class FullOrderViewModel : BaseViewModel() {
     fun cancelOrder() {
         showLoadingSpinnerByEvent()
         // With no stored full order nothing is called, and the spinner shown above stays visible.
-        DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()?.let { order ->
+        DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
             DorreriaOrderPay.sharedInstance().ordersProvider.cancelOrder(order.orderFullId,
                 object : CallBackResult {
                     override fun failure(error: MopError) {
@@ -161,7 +161,7 @@ class FullOrderViewModel : BaseViewModel() {
      */
     fun processOrderAction(actionType: ActionType) {
         showLoadingSpinnerByEvent()
-        DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()?.let { order ->
+        DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
             DorreriaOrderPay.sharedInstance().ordersProvider.getFullOrder(
                 order.orderFullId,
                 object : CallBackResult {
