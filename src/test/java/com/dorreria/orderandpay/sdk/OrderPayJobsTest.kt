@@ -63,8 +63,8 @@ class OrderPayJobsTest {
         assertEquals(6, ok<List<Store>> { s.getAllStores(it) }.size)
         assertEquals(listOf(101, 102), ok<List<Store>> { s.getAllStores("", 35.6591, 139.7037, 4000, 100, 1, it) }.map { it.id })
         assertEquals(listOf(103), ok<List<Store>> { s.getAllStores("ginza", null, null, 0, 100, 1, it) }.map { it.id })
-        val store = ok<Store> { s.getStroreDetail(104, it) }
-        assertEquals(18, store.additionalProperties.numCarparks)
+        val store = ok<Store> { s.getStroreDetail(105, it) }
+        assertEquals(30, store.additionalProperties.numCarparks)
         store.openingHours.forEach { it.isTableServiceAvailable() } // the dates parse as the SDK reads them
         assertEquals(listOf("20", "30", "40", "50"), ok<List<Category>> { s.getCategories(MenuType.BREAKFAST, it) }.map { it.id })
         assertEquals(listOf(1001, 1002, 1003), ok<List<Product>> { s.getProducts(101, MenuType.DAY, "10", true, it) }.map { it.code })
