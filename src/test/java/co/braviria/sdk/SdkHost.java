@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** Starts the SDK's host as a device would, waits for the SDK's work (Volley answers, tasks) by running the main looper, and reads the stand-in server. */
 public final class SdkHost {
@@ -55,6 +56,21 @@ public final class SdkHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A callback that keeps the result ("success" for none), or "failure". */
+    public static <T> VMob.ResultCallback<T> callback(AtomicReference<Object> into) {
+        return new VMob.ResultCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                into.set(result == null ? "success" : result);
+            }
+
+            @Override
+            public void onFailure(VMobException exception) {
+                into.set("failure");
+            }
+        };
     }
 
     /** The activities the stand-in received, read from its class on the system class loader (one server a JVM). */

@@ -1,6 +1,7 @@
 package co.braviria.sdk.activity;
 
 import static co.braviria.sdk.SdkHost.await;
+import static co.braviria.sdk.SdkHost.callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.database.sqlite.SQLiteDatabase;
 import co.braviria.sdk.SdkHost;
 import co.braviria.sdk.TestApplication;
 import co.braviria.sdk.VMob;
-import co.braviria.sdk.VMobException;
 import co.braviria.sdk.activity.model.Activity;
 import co.braviria.sdk.activity.model.ActivityFactory;
 import co.braviria.sdk.db.DBHelper;
@@ -43,7 +43,7 @@ public class ActivityTableRulesTest {
     public void aSentBatchIsDeletedAndWhatIsLoggedDuringTheSendStaysWhileExpiredRowsAreDropped() throws Exception {
         insert("sent", System.currentTimeMillis());
         insert("expired", System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000);
-        AtomicReference<String> result = new AtomicReference<>();
+        AtomicReference<Object> result = new AtomicReference<>();
         ActivityUtils.sendActivitiesToServer(true, callback(result));
         insert("during", System.currentTimeMillis());
         await("the send", () -> result.get() != null);
@@ -65,7 +65,7 @@ public class ActivityTableRulesTest {
         db.endTransaction();
         String token = AccessTokenUtils.getCurrentToken();
         AccessTokenUtils.updateCurrentToken("Bearer revoked");
-        AtomicReference<String> result = new AtomicReference<>();
+        AtomicReference<Object> result = new AtomicReference<>();
         ActivityUtils.sendActivitiesToServer(true, callback(result));
         await("the refused send", () -> result.get() != null);
         AccessTokenUtils.updateCurrentToken(token);
@@ -88,19 +88,5 @@ public class ActivityTableRulesTest {
         Activity activity = ActivityFactory.buttonClick(code, null, null, null, null);
         activity.setCreationDate(new Date(created));
         ActivityTableHelper.insert(activity);
-    }
-
-    private static VMob.ResultCallback<Void> callback(AtomicReference<String> result) {
-        return new VMob.ResultCallback<Void>() {
-            @Override
-            public void onSuccess(Void nothing) {
-                result.set("success");
-            }
-
-            @Override
-            public void onFailure(VMobException exception) {
-                result.set("failure");
-            }
-        };
     }
 }

@@ -1,6 +1,7 @@
 package co.braviria.sdk.fcm;
 
 import static co.braviria.sdk.SdkHost.await;
+import static co.braviria.sdk.SdkHost.callback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.content.Intent;
 
 import co.braviria.sdk.TestApplication;
 import co.braviria.sdk.VMob;
-import co.braviria.sdk.VMobException;
 import co.braviria.sdk.activity.model.Activity;
 import co.braviria.sdk.activity.model.ActivityType;
 import co.braviria.sdk.crossreference.CrossReferencesManager;
@@ -46,19 +46,19 @@ public class PushJobTest {
 
         AtomicReference<Object> done = new AtomicReference<>();
         fcm.unregister(callback(done));
-        await("unregister", () -> done.get() != null);
+        await("unregister", () -> "success".equals(done.get()));
         assertNull(fcm.getRegistrationToken());
         AtomicReference<Object> again = new AtomicReference<>();
         fcm.register(callback(again));
         await("register", () -> again.get() != null);
+        assertNotEquals("failure", again.get());
         assertNotEquals(token, again.get());
 
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("mId", "42"));
         VMob.getInstance().getActivityTracker().logPushMessageClick(42);
-        await("push activities", () -> pushActivities().size() == 2);
-        assertEquals(EnumSet.of(ActivityType.PUSH_MESSAGE_RECEIVED, ActivityType.PUSH_MESSAGE_CLICKED),
-                pushActivities());
+        await("push activities", () -> pushActivities().equals(
+                EnumSet.of(ActivityType.PUSH_MESSAGE_RECEIVED, ActivityType.PUSH_MESSAGE_CLICKED)));
     }
 
     private static Set<ActivityType> pushActivities() {
@@ -67,19 +67,5 @@ public class PushJobTest {
             if (Integer.valueOf(42).equals(a.getItemId()) && "M".equals(a.getItemCode())) found.add(a.getType());
         }
         return found;
-    }
-
-    private static <T> VMob.ResultCallback<T> callback(AtomicReference<Object> into) {
-        return new VMob.ResultCallback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                into.set(result == null ? "done" : result);
-            }
-
-            @Override
-            public void onFailure(VMobException exception) {
-                throw new AssertionError("failed", exception);
-            }
-        };
     }
 }
