@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import co.braviria.sdk.activity.ActivityUtils;
+import co.braviria.sdk.location.LocationUtils;
+import co.braviria.sdk.location.geofence.GeofenceService;
 import co.braviria.sdk.util.ContextUtils;
 
 import java.lang.reflect.Field;
@@ -25,9 +27,9 @@ public final class SdkHost {
      * The host's part before the app starts. A device has an ANDROID_ID, which the SDK reads, and Robolectric has
      * none. Robolectric makes a new Application for each test but keeps the loaded classes and their static state,
      * which on a device ends with the process: the SDK's init state, its screen counter and its foreground timer
-     * start anew, as in a new process.
+     * start anew, as in a new process, and so do its Play services client and the time of its last geofence update.
      */
-    static void newProcess(Application app) {
+    public static void newProcess(Application app) {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d41402abc4b2a76");
         if (ContextUtils.getApplication() == null) return; // the first in this JVM
         VMob.initStatus = VMob.InitStatus.NOT_STARTED;
@@ -39,9 +41,18 @@ public final class SdkHost {
             Field timer = ActivityUtils.class.getDeclaredField("foregroundExecutor");
             timer.setAccessible(true);
             if (timer.get(null) != null) ((ExecutorService) timer.get(null)).shutdownNow();
+            set(LocationUtils.class, "apiClient", null);
+            set(LocationUtils.class, "connecting", false);
+            set(GeofenceService.class, "lastUpdateMillis", 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public static void await(String what, Callable<Boolean> done) throws Exception {
