@@ -119,7 +119,7 @@ public class RegionMonitoringJobTest {
     }
 
     /** The device's location, as its platform LocationManager has it (the stand-in fused provider reads it). */
-    static void deviceAt(Application app, double latitude, double longitude) {
+    public static void deviceAt(Application app, double latitude, double longitude) {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
