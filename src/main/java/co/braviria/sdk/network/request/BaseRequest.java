@@ -231,10 +231,12 @@ public abstract class BaseRequest<T> extends Request<T> {
         public void onErrorResponse(VolleyError error) {
             NetworkResponse response = error.networkResponse;
             // With no HTTP response, such as a timeout or no connection, there is no status, so a
-            // plain VMobException is reported.
+            // plain VMobException is reported; an error a request made from a 2xx answer (its
+            // VMobException as the cause) reaches the callback as it is.
             if (response == null) {
                 Log.w(tag, error.getMessage(), error);
-                notifyFailure(new VMobException(error.getMessage(), error));
+                notifyFailure(error.getCause() instanceof VMobException ? (VMobException) error.getCause()
+                        : new VMobException(error.getMessage(), error));
                 return;
             }
 
