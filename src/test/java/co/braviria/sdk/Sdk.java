@@ -11,6 +11,8 @@ import android.provider.Settings;
 import co.braviria.sdk.network.error.ServerApiException;
 
 
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -75,6 +77,17 @@ final class Sdk {
         assertTrue("expected a server error, got " + out, out instanceof ServerApiException);
         assertEquals(status, (int) ((ServerApiException) out).getStatusCode());
         return (ServerApiException) out;
+    }
+
+    /** The reset token in the last password-reset mail to {@code email}: the stand-in's outbox, read JVM-wide. */
+    @SuppressWarnings("unchecked")
+    static String mailedResetToken(String email) throws ReflectiveOperationException {
+        String token = null;
+        for (Map<String, Object> mail : (List<Map<String, Object>>) ClassLoader.getSystemClassLoader()
+                .loadClass("standin.VmobApi").getMethod("sentEmails").invoke(null)) {
+            if (email.equals(mail.get("to")) && mail.get("token") != null) token = (String) mail.get("token");
+        }
+        return token;
     }
 
     private static void pump(long end) {

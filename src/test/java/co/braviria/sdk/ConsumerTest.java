@@ -1,0 +1,155 @@
+package co.braviria.sdk;
+
+import static android.content.Context.ALARM_SERVICE;
+import static co.braviria.sdk.Sdk.fails;
+import static co.braviria.sdk.Sdk.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+
+import co.braviria.sdk.authentication.model.SocialConnectionInfo;
+import co.braviria.sdk.consumer.IAuthorizationManager;
+import co.braviria.sdk.consumer.IConsumerManager;
+import co.braviria.sdk.consumer.model.ConsentStatus;
+import co.braviria.sdk.consumer.model.Consumer;
+import co.braviria.sdk.consumer.model.EmailTemplateCode;
+import co.braviria.sdk.consumer.model.FavouriteContent;
+import co.braviria.sdk.consumer.model.FavouriteContentType;
+import co.braviria.sdk.consumer.model.Gender;
+import co.braviria.sdk.consumer.model.LoginResponse;
+import co.braviria.sdk.consumer.model.SignUpType;
+import co.braviria.sdk.consumer.model.SocialLoginInfo;
+import co.braviria.sdk.consumer.model.SocialSource;
+import co.braviria.sdk.consumer.model.VerificationToken;
+import co.braviria.sdk.crossreference.CrossReferencesManager;
+import co.braviria.sdk.crossreference.model.CrossReference;
+import co.braviria.sdk.crossreference.model.ExternalSystem;
+import co.braviria.sdk.location.ILocationManager;
+import co.braviria.sdk.location.model.City;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Issue 20: consumer account extras, consumer data, reference data, cross references and configuration. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, shadows = PushOff.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ConsumerTest {
+    private final String email = UUID.randomUUID() + "@example.jp";
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void passwordsSocialAccountsAndTheDeprecatedFormsChangeTheAccount() throws Exception {
+        Sdk.start(false);
+        IAuthorizationManager auth = VMob.getInstance().getAuthorizationManager();
+        Date born = new GregorianCalendar(1990, 4, 17).getTime();
+        ok(cb -> auth.signUp(SignUpType.EMAIL, email, "pass1", "Aki", "Sato", null, Gender.FEMALE, born, null, null,
+                cb));
+        ok(cb -> auth.changePassword("pass1", "pass2", cb));
+        ok(cb -> auth.logout(cb));
+        fails(400, cb -> auth.login(email, "pass1", false, true, cb));
+        Consumer me = Sdk.<LoginResponse>ok(cb -> auth.login(email, "pass2", false, true, cb)).getConsumer();
+        assertEquals(born, me.getDateOfBirth());
+        assertEquals(Gender.FEMALE, me.getGender());
+
+        ok(cb -> auth.requestPasswordReset(email, cb));
+        String token = Sdk.mailedResetToken(email);
+        ok(cb -> auth.resetPassword(token, "pass3", cb));
+        fails(400, cb -> auth.resetPassword(token, "pass4", cb));
+        ok(cb -> auth.login(email, "pass3", false, false, cb));
+
+        ok(cb -> auth.loginWithSocialAccount(SocialSource.FACEBOOK_ACCESS_TOKEN, "fb-1", email, "pass3", cb));
+        ok(cb -> auth.disconnectSocialAccount(SocialSource.FACEBOOK_ACCESS_TOKEN, cb));
+        fails(404, cb -> auth.disconnectSocialAccount(SocialSource.FACEBOOK_ACCESS_TOKEN, cb));
+        ok(cb -> auth.connectSocialAccount(new SocialConnectionInfo.Builder().setSocialSource(SocialSource.TWITTER)
+                .setThirdPartyToken("tw").setThirdPartyUserId("42").setThirdPartySecret("s").create(), cb));
+        ok(cb -> auth.logout(cb));
+        ok(cb -> auth.loginWithSocialAccount(new SocialLoginInfo.Builder().setSocialSource(SocialSource.TWITTER)
+                .setThirdPartyToken("tw").setThirdPartyUserId("42").setThirdPartySecret("s")
+                .setAutoCreateConsumer(false).create(), cb));
+        assertEquals(email, Sdk.<Consumer>ok(cb -> VMob.getInstance().getConsumerManager().getConsumer(cb))
+                .getEmailAddress());
+
+        ok(cb -> VMob.getInstance().getConsumerManager().anonymizeConsumer(cb));
+        assertNull(Sdk.<Consumer>ok(cb -> VMob.getInstance().getConsumerManager().getConsumer(cb)).getEmailAddress());
+        ok(cb -> auth.deleteAccount(cb));
+    }
+
+    @Test
+    public void tagsFavouritesConsentAndRequestsAreKeptForTheConsumer() {
+        Sdk.start(false);
+        IConsumerManager consumer = VMob.getInstance().getConsumerManager();
+        ok(cb -> VMob.getInstance().getAuthenticationManager().signUp(new co.braviria.sdk.consumer.model.SignUpInfo
+                .Builder(SignUpType.EMAIL).setEmailAddress(email).setPassword("p")
+                .setTags(Collections.singletonList("newsletter")).create(), cb));
+        ok(cb -> consumer.addTags(Collections.singletonList("student"), cb));
+        ok(cb -> consumer.updateTags(Collections.singletonList("commuter"), Collections.singletonList("newsletter"), cb));
+        ok(cb -> consumer.removeTags(Collections.singletonList("student"), cb));
+        assertEquals("[commuter]", ok(cb -> consumer.getTags(cb)).toString());
+
+        ok(cb -> consumer.addFavouriteContent("4", FavouriteContentType.OFFER, cb));
+        ok(cb -> consumer.addFavouriteContent("201", FavouriteContentType.VENUE, cb));
+        ok(cb -> consumer.removeFavouriteContent("4", FavouriteContentType.OFFER, cb));
+        FavouriteContent favourites = ok(cb -> consumer.getFavouriteContent(cb));
+        assertTrue(favourites.getOffers().isEmpty());
+        assertEquals("Sakura Bakery Ginza", favourites.getVenues().get(0).getName());
+
+        ok(cb -> consumer.sendFeedback(5, "Quick service", "order-1", null, cb));
+        fails(400, cb -> consumer.sendFeedback(9, "?", null, null, cb));
+        HashMap<String, Boolean> services = new HashMap<>(Collections.singletonMap("marketing", false));
+        ok(cb -> consumer.updateConsentStatus(new ConsentStatus(email, true, services), cb));
+        ConsentStatus consent = ok(cb -> consumer.getConsentStatus(cb));
+        assertTrue(consent.isConsentGranted());
+        assertEquals(services, consent.getConsentForServices());
+        ok(cb -> consumer.requestConsentHistory(cb));
+        ok(cb -> consumer.requestPersonalInfo(cb));
+        ok(cb -> consumer.deletePersonalInfo(cb));
+        ok(cb -> consumer.sendEmailToConsumer(EmailTemplateCode.CONSUMER_WELCOME, null, "app", cb));
+        assertTrue(Sdk.<VerificationToken>ok(cb -> consumer.getVerificationToken(true, cb)).getToken()
+                .matches("\\d{6}"));
+    }
+
+    @Test
+    public void referenceDataCrossReferencesAndConfigurationAreServedAndSwitchesPersist() {
+        Sdk.start(false);
+        ILocationManager places = VMob.getInstance().getLocationManager();
+        assertEquals(3, Sdk.<List<?>>ok(places::getStates).size());
+        assertEquals("Tokyo", Sdk.<co.braviria.sdk.location.model.State>ok(cb -> places.getState(13, cb)).getName());
+        assertEquals(6, Sdk.<List<?>>ok(places::getCities).size());
+        assertEquals("Yokohama", Sdk.<City>ok(cb -> places.getCity(1401, cb)).getName());
+        assertEquals(1402, Sdk.<List<City>>ok(cb -> places.getCitiesForState(14, cb)).get(1).getId());
+
+        ok(cb -> CrossReferencesManager.createCrossReference(ExternalSystem.CRM_1, "crm-42", false, cb));
+        List<CrossReference> refs = ok(cb -> CrossReferencesManager.getCrossReferences(CrossReference.Type.CRM_1,
+                cb));
+        assertEquals(Arrays.asList(CrossReference.Type.CRM_1, "crm-42"), Arrays.asList(refs.get(0).getType(),
+                refs.get(0).getExternalId()));
+
+        String extended = ok(cb -> VMob.getInstance().getConfigurationManager().getExtendedData(cb));
+        assertTrue(extended, extended.contains("supportEmail"));
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        VMob.getInstance().getConfigurationManager().enableActivitiesTracking(false);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+        VMob.getInstance().getConfigurationManager().enableBeaconsMonitoring(true);
+        Sdk.start(true);
+        assertEquals(Arrays.asList(false, true), Arrays.asList(VMob.getInstance().getConfigurationManager()
+                .isActivitiesTrackingEnabled(), VMob.getInstance().getConfigurationManager()
+                        .isBeaconsMonitoringEnabled()));
+    }
+}
