@@ -1,8 +1,6 @@
 package co.braviria.sdk;
 
 import static android.content.Context.ALARM_SERVICE;
-import static co.braviria.sdk.Sdk.fails;
-import static co.braviria.sdk.Sdk.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 
 import co.braviria.sdk.authentication.model.SocialConnectionInfo;
+import co.braviria.sdk.configuration.IConfigurationManager;
 import co.braviria.sdk.consumer.IAuthorizationManager;
 import co.braviria.sdk.consumer.IConsumerManager;
 import co.braviria.sdk.consumer.model.ConsentStatus;
@@ -39,29 +38,22 @@ import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** Issue 20: consumer account extras, consumer data, reference data, cross references and configuration. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, shadows = PushOff.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ConsumerTest {
+public class ConsumerTest extends Sdk {
     private final String email = UUID.randomUUID() + "@example.jp";
 
     @Test
     @SuppressWarnings("deprecation")
     public void passwordsSocialAccountsAndTheDeprecatedFormsChangeTheAccount() throws Exception {
-        Sdk.start(false);
+        start(false);
         IAuthorizationManager auth = VMob.getInstance().getAuthorizationManager();
         Date born = new GregorianCalendar(1990, 4, 17).getTime();
         ok(cb -> auth.signUp(SignUpType.EMAIL, email, "pass1", "Aki", "Sato", null, Gender.FEMALE, born, null, null,
                 cb));
         ok(cb -> auth.changePassword("pass1", "pass2", cb));
-        ok(cb -> auth.logout(cb));
+        ok(auth::logout);
         fails(400, cb -> auth.login(email, "pass1", false, true, cb));
         Consumer me = Sdk.<LoginResponse>ok(cb -> auth.login(email, "pass2", false, true, cb)).getConsumer();
         assertEquals(born, me.getDateOfBirth());
@@ -78,34 +70,33 @@ public class ConsumerTest {
         fails(404, cb -> auth.disconnectSocialAccount(SocialSource.FACEBOOK_ACCESS_TOKEN, cb));
         ok(cb -> auth.connectSocialAccount(new SocialConnectionInfo.Builder().setSocialSource(SocialSource.TWITTER)
                 .setThirdPartyToken("tw").setThirdPartyUserId("42").setThirdPartySecret("s").create(), cb));
-        ok(cb -> auth.logout(cb));
+        ok(auth::logout);
         ok(cb -> auth.loginWithSocialAccount(new SocialLoginInfo.Builder().setSocialSource(SocialSource.TWITTER)
                 .setThirdPartyToken("tw").setThirdPartyUserId("42").setThirdPartySecret("s")
                 .setAutoCreateConsumer(false).create(), cb));
-        assertEquals(email, Sdk.<Consumer>ok(cb -> VMob.getInstance().getConsumerManager().getConsumer(cb))
-                .getEmailAddress());
-
-        ok(cb -> VMob.getInstance().getConsumerManager().anonymizeConsumer(cb));
-        assertNull(Sdk.<Consumer>ok(cb -> VMob.getInstance().getConsumerManager().getConsumer(cb)).getEmailAddress());
-        ok(cb -> auth.deleteAccount(cb));
+        IConsumerManager consumer = VMob.getInstance().getConsumerManager();
+        assertEquals(email, Sdk.<Consumer>ok(consumer::getConsumer).getEmailAddress());
+        ok(consumer::anonymizeConsumer);
+        assertNull(Sdk.<Consumer>ok(consumer::getConsumer).getEmailAddress());
+        ok(auth::deleteAccount);
     }
 
     @Test
     public void tagsFavouritesConsentAndRequestsAreKeptForTheConsumer() {
-        Sdk.start(false);
+        start(false);
         IConsumerManager consumer = VMob.getInstance().getConsumerManager();
         ok(cb -> VMob.getInstance().getAuthenticationManager().signUp(new co.braviria.sdk.consumer.model.SignUpInfo
                 .Builder(SignUpType.EMAIL).setEmailAddress(email).setPassword("p")
-                .setTags(Collections.singletonList("newsletter")).create(), cb));
-        ok(cb -> consumer.addTags(Collections.singletonList("student"), cb));
-        ok(cb -> consumer.updateTags(Collections.singletonList("commuter"), Collections.singletonList("newsletter"), cb));
-        ok(cb -> consumer.removeTags(Collections.singletonList("student"), cb));
-        assertEquals("[commuter]", ok(cb -> consumer.getTags(cb)).toString());
+                .setTags(Arrays.asList("newsletter")).create(), cb));
+        ok(cb -> consumer.addTags(Arrays.asList("student"), cb));
+        ok(cb -> consumer.updateTags(Arrays.asList("commuter"), Arrays.asList("newsletter"), cb));
+        ok(cb -> consumer.removeTags(Arrays.asList("student"), cb));
+        assertEquals("[commuter]", ok(consumer::getTags).toString());
 
         ok(cb -> consumer.addFavouriteContent("4", FavouriteContentType.OFFER, cb));
         ok(cb -> consumer.addFavouriteContent("201", FavouriteContentType.VENUE, cb));
         ok(cb -> consumer.removeFavouriteContent("4", FavouriteContentType.OFFER, cb));
-        FavouriteContent favourites = ok(cb -> consumer.getFavouriteContent(cb));
+        FavouriteContent favourites = ok(consumer::getFavouriteContent);
         assertTrue(favourites.getOffers().isEmpty());
         assertEquals("Sakura Bakery Ginza", favourites.getVenues().get(0).getName());
 
@@ -113,12 +104,12 @@ public class ConsumerTest {
         fails(400, cb -> consumer.sendFeedback(9, "?", null, null, cb));
         HashMap<String, Boolean> services = new HashMap<>(Collections.singletonMap("marketing", false));
         ok(cb -> consumer.updateConsentStatus(new ConsentStatus(email, true, services), cb));
-        ConsentStatus consent = ok(cb -> consumer.getConsentStatus(cb));
+        ConsentStatus consent = ok(consumer::getConsentStatus);
         assertTrue(consent.isConsentGranted());
         assertEquals(services, consent.getConsentForServices());
-        ok(cb -> consumer.requestConsentHistory(cb));
-        ok(cb -> consumer.requestPersonalInfo(cb));
-        ok(cb -> consumer.deletePersonalInfo(cb));
+        ok(consumer::requestConsentHistory);
+        ok(consumer::requestPersonalInfo);
+        ok(consumer::deletePersonalInfo);
         ok(cb -> consumer.sendEmailToConsumer(EmailTemplateCode.CONSUMER_WELCOME, null, "app", cb));
         assertTrue(Sdk.<VerificationToken>ok(cb -> consumer.getVerificationToken(true, cb)).getToken()
                 .matches("\\d{6}"));
@@ -126,7 +117,7 @@ public class ConsumerTest {
 
     @Test
     public void referenceDataCrossReferencesAndConfigurationAreServedAndSwitchesPersist() {
-        Sdk.start(false);
+        start(false);
         ILocationManager places = VMob.getInstance().getLocationManager();
         assertEquals(3, Sdk.<List<?>>ok(places::getStates).size());
         assertEquals("Tokyo", Sdk.<co.braviria.sdk.location.model.State>ok(cb -> places.getState(13, cb)).getName());
@@ -140,16 +131,15 @@ public class ConsumerTest {
         assertEquals(Arrays.asList(CrossReference.Type.CRM_1, "crm-42"), Arrays.asList(refs.get(0).getType(),
                 refs.get(0).getExternalId()));
 
-        String extended = ok(cb -> VMob.getInstance().getConfigurationManager().getExtendedData(cb));
-        assertTrue(extended, extended.contains("supportEmail"));
+        IConfigurationManager config = VMob.getInstance().getConfigurationManager();
+        assertTrue(Sdk.<String>ok(config::getExtendedData).contains("\"supportEmail\""));
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(ALARM_SERVICE);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-        VMob.getInstance().getConfigurationManager().enableActivitiesTracking(false);
+        config.enableActivitiesTracking(false);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
-        VMob.getInstance().getConfigurationManager().enableBeaconsMonitoring(true);
-        Sdk.start(true);
-        assertEquals(Arrays.asList(false, true), Arrays.asList(VMob.getInstance().getConfigurationManager()
-                .isActivitiesTrackingEnabled(), VMob.getInstance().getConfigurationManager()
-                        .isBeaconsMonitoringEnabled()));
+        config.enableBeaconsMonitoring(true);
+        start(true);
+        config = VMob.getInstance().getConfigurationManager();
+        assertTrue(!config.isActivitiesTrackingEnabled() && config.isBeaconsMonitoringEnabled());
     }
 }

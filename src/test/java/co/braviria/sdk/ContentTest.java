@@ -1,6 +1,5 @@
 package co.braviria.sdk;
 
-import static co.braviria.sdk.Sdk.ok;
 import static org.junit.Assert.assertEquals;
 
 import co.braviria.sdk.content.advertisement.model.AdSearchCriteria;
@@ -18,25 +17,16 @@ import co.braviria.sdk.content.weightedcontent.model.WeightedContentLite;
 import co.braviria.sdk.content.weightedcontent.model.WeightedContentSearchCriteria;
 import co.braviria.sdk.crossreference.model.ExternalSystem;
 
-import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** Issue 19: venues, merchants, advertisements, weighted content and content tags through the SDK's managers. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, shadows = PushOff.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ContentTest {
+public class ContentTest extends Sdk {
     @Test
     public void venuesMerchantsAdsWeightedContentAndTagsAreServedForTheQuery() {
-        Sdk.start(false);
+        start(false);
         IVenuesManager venues = VMob.getInstance().getVenuesManager();
         assertEquals("Sakura Bakery Ginza", Sdk.<Venue>ok(cb -> venues.getVenue(201, cb)).getName());
         VenueSearchCriteria coffee = new VenueSearchCriteria.Builder().setMerchantId(1).setOffset(1).setLimit(2)
@@ -72,11 +62,5 @@ public class ContentTest {
         assertEquals(3, Sdk.<List<?>>ok(cb -> weighted.getWeightedContentTitles(1, cb)).size());
         assertEquals("[hot, cold]", names(ok(cb -> weighted.getContentTags("temperature", cb)),
                 ContentTag::getReferenceCode));
-    }
-
-    private static <T> String names(List<T> items, Function<T, Object> name) {
-        List<Object> out = new ArrayList<>();
-        for (T item : items) out.add(name.apply(item));
-        return out.toString();
     }
 }

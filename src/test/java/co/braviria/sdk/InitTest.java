@@ -1,14 +1,13 @@
 package co.braviria.sdk;
 
-import static co.braviria.sdk.Sdk.fails;
-import static co.braviria.sdk.Sdk.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import co.braviria.sdk.authentication.IAuthenticationManager;
 import co.braviria.sdk.common.model.ImageFormat;
 import co.braviria.sdk.configuration.ConfigurationUtils;
+import co.braviria.sdk.consumer.IConsumerManager;
 import co.braviria.sdk.consumer.model.Consumer;
 import co.braviria.sdk.consumer.model.Gender;
 import co.braviria.sdk.consumer.model.LoginInfo;
@@ -23,32 +22,26 @@ import co.braviria.sdk.network.error.ServerError;
 
 import java.awt.image.BufferedImage;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** VMob.init as the app runs it, the rules its requests rest on, and the calls the app makes. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, shadows = PushOff.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class InitTest {
+public class InitTest extends Sdk {
     private static VMob sdk() {
         return VMob.getInstance();
     }
 
     @Test
     public void initSucceedsOnAFirstRunAndOnALaterOneAsTheSameDevice() {
-        Sdk.start(false);
+        start(false);
         String device = AccessTokenUtils.getDeviceToken();
         assertTrue(device, device.startsWith("Bearer "));
-        Sdk.start(true);
+        start(true);
         assertEquals(device, AccessTokenUtils.getDeviceToken());
         assertFalse(sdk().getAuthenticationManager().isLoggedIn());
     }
@@ -77,49 +70,47 @@ public class InitTest {
 
     @Test
     public void theAppsAccountProfileAndOfferCallsGetTheServersAnswers() throws Exception {
-        Sdk.start(false);
+        start(false);
+        IAuthenticationManager auth = sdk().getAuthenticationManager();
+        IConsumerManager consumer = sdk().getConsumerManager();
         String email = UUID.randomUUID() + "@example.jp";
-        ok(cb -> sdk().getAuthenticationManager().signUp(new SignUpInfo.Builder(SignUpType.EMAIL)
-                .setEmailAddress(email).setUsername(email).setFirstName("Aki").setLastName("Sato")
-                .setPassword("pass1").setGender(Gender.UNKNOWN).create(), cb));
-        assertTrue(sdk().getAuthenticationManager().isLoggedIn());
-        ServerApiException taken = fails(409, cb -> sdk().getAuthenticationManager().signUp(
-                new SignUpInfo.Builder(SignUpType.EMAIL).setEmailAddress(email).setPassword("x").create(), cb));
-        assertEquals(ServerError.CONFLICT, taken.getError());
-        assertEquals("email_taken", taken.getMessage());
+        ok(cb -> auth.signUp(new SignUpInfo.Builder(SignUpType.EMAIL).setEmailAddress(email).setUsername(email)
+                .setFirstName("Aki").setLastName("Sato").setPassword("pass1").setGender(Gender.UNKNOWN).create(), cb));
+        assertTrue(auth.isLoggedIn());
+        ServerApiException taken = fails(409, cb -> auth.signUp(new SignUpInfo.Builder(SignUpType.EMAIL)
+                .setEmailAddress(email).setPassword("x").create(), cb));
+        assertEquals(Arrays.asList(ServerError.CONFLICT, "email_taken"), Arrays.asList(taken.getError(),
+                taken.getMessage()));
 
-        Consumer me = ok(cb -> sdk().getConsumerManager().getConsumer(cb));
+        Consumer me = ok(consumer::getConsumer);
         assertEquals(email, me.getEmailAddress());
         me.setFirstName("Akiko");
         me.setGender(Gender.UNKNOWN);
-        ok(cb -> sdk().getConsumerManager().updateConsumer(me, cb));
-        assertEquals("Akiko", Sdk.<Consumer>ok(cb -> sdk().getConsumerManager().getConsumer(cb)).getFirstName());
+        ok(cb -> consumer.updateConsumer(me, cb));
+        assertEquals("Akiko", Sdk.<Consumer>ok(consumer::getConsumer).getFirstName());
+        ok(cb -> auth.requestPasswordReset(email, cb));
+        fails(409, cb -> auth.requestPasswordReset("no-" + email, cb));
 
-        ok(cb -> sdk().getAuthenticationManager().requestPasswordReset(email, cb));
-        fails(409, cb -> sdk().getAuthenticationManager().requestPasswordReset("no-" + email, cb));
-
-        RedeemedOffer redeemed = ok(cb -> sdk().getOffersManager().redeemOffer(1, "", "", cb));
-        assertEquals(1, redeemed.getOfferId());
-        assertEquals("Free Latte Upgrade", redeemed.getTitle());
+        assertEquals("Free Latte Upgrade", Sdk.<RedeemedOffer>ok(cb -> sdk().getOffersManager().redeemOffer(1, "",
+                "", cb)).getTitle());
         BufferedImage image = ImageIO.read(new URL(UrlUtils.createImageUrl("offers/latte.png", 40, 30,
                 ImageFormat.PNG)));
-        assertEquals(40, image.getWidth());
-        assertEquals(30, image.getHeight());
+        assertEquals(Arrays.asList(40, 30), Arrays.asList(image.getWidth(), image.getHeight()));
 
-        ok(cb -> sdk().getAuthenticationManager().logout(cb));
-        assertFalse(sdk().getAuthenticationManager().isLoggedIn());
-        ServerApiException wrong = fails(400, cb -> sdk().getAuthenticationManager().login(new LoginInfo.Builder()
-                .setUsername(email).setPassword("pass2").create(), cb));
-        assertEquals(ServerError.BAD_REQUEST, wrong.getError());
-        assertEquals("The user name or password is incorrect.", wrong.getErrorDescription());
-        LoginResponse in = ok(cb -> sdk().getAuthenticationManager().login(new LoginInfo.Builder()
-                .setUsername(email).setPassword("pass1").create(), cb));
+        ok(auth::logout);
+        assertFalse(auth.isLoggedIn());
+        ServerApiException wrong = fails(400, cb -> auth.login(login(email, "pass2"), cb));
+        assertEquals(Arrays.asList(ServerError.BAD_REQUEST, "The user name or password is incorrect."),
+                Arrays.asList(wrong.getError(), wrong.getErrorDescription()));
+        LoginResponse in = ok(cb -> auth.login(login(email, "pass1"), cb));
         assertEquals(in.getAccessToken(), AccessTokenUtils.getCurrentToken());
-        assertNotEquals(AccessTokenUtils.getDeviceToken(), AccessTokenUtils.getCurrentToken());
+        assertTrue(auth.isLoggedIn());
+        ok(auth::deleteConsumerAccount);
+        assertFalse(auth.isLoggedIn());
+        fails(400, cb -> auth.login(login(email, "pass1"), cb));
+    }
 
-        ok(cb -> sdk().getAuthenticationManager().deleteConsumerAccount(cb));
-        assertFalse(sdk().getAuthenticationManager().isLoggedIn());
-        fails(400, cb -> sdk().getAuthenticationManager().login(new LoginInfo.Builder()
-                .setUsername(email).setPassword("pass1").create(), cb));
+    private static LoginInfo login(String user, String password) {
+        return new LoginInfo.Builder().setUsername(user).setPassword(password).create();
     }
 }

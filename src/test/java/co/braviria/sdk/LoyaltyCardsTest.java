@@ -1,7 +1,5 @@
 package co.braviria.sdk;
 
-import static co.braviria.sdk.Sdk.fails;
-import static co.braviria.sdk.Sdk.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,19 +16,12 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** Issue 18: loyalty cards through the SDK's loyalty cards manager. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class, shadows = PushOff.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class LoyaltyCardsTest {
+public class LoyaltyCardsTest extends Sdk {
     @Test
     public void pointsFillCardInstancesWithinTheDayAndTheirHistoryRewardsAndExpiryReadBack() {
-        Sdk.start(false);
+        start(false);
         ILoyaltyCardsManager cards = VMob.getInstance().getLoyaltyCardsManager();
         LoyaltyCardSearchCriteria coffee = new LoyaltyCardSearchCriteria.Builder().setMerchantId(1).create();
         List<LoyaltyCard> list = ok(cb -> cards.getLoyaltyCards(coffee, cb));

@@ -1,7 +1,6 @@
 package co.braviria.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +9,27 @@ import android.provider.Settings;
 
 import co.braviria.sdk.network.error.ServerApiException;
 
-
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Test host for the SDK: starts the app as a fresh process would, and waits for the SDK's answers. */
-final class Sdk {
-    private Sdk() {
-    }
+/**
+ * Test host for the SDK: the app's start as a fresh process would run it (push off, see PushOff), and waits for the
+ * SDK's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, shadows = PushOff.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class Sdk {
 
     /** A process start, waited for: init must reach SUCCESS. */
     static void start(boolean laterRun) {
@@ -88,6 +96,13 @@ final class Sdk {
             if (email.equals(mail.get("to")) && mail.get("token") != null) token = (String) mail.get("token");
         }
         return token;
+    }
+
+    /** Each item's {@code name}, as a list's text. */
+    static <T> String names(List<T> items, Function<T, Object> name) {
+        List<Object> out = new ArrayList<>();
+        for (T item : items) out.add(name.apply(item));
+        return out.toString();
     }
 
     private static void pump(long end) {
