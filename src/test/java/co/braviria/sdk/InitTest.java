@@ -56,8 +56,10 @@ public class InitTest extends Sdk {
 
     @Test
     public void whenTheServerRefusesInitItsWaitingRequestsFail() {
-        String key = ConfigurationUtils.getAuthKey();
+        String key = ConfigurationUtils.getAuthKey(), site = ConfigurationUtils.getSiteId();
+        // an app key set at run time, which the SDK takes together with a site id
         ConfigurationUtils.setAuthKey("unknown-key");
+        ConfigurationUtils.setSiteId("talravel");
         try {
             Sdk.launch(false);
             ServerApiException e = fails(409, cb -> sdk().getOffersManager().getOfferCategories(false, cb));
@@ -65,6 +67,7 @@ public class InitTest extends Sdk {
             assertEquals("SDK initialization failed", e.getMessage());
         } finally {
             ConfigurationUtils.setAuthKey(key);
+            ConfigurationUtils.setSiteId(site);
         }
     }
 
