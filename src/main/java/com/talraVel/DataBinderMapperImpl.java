@@ -17,6 +17,7 @@ import com.talraVel.databinding.ActivityRegistrationBindingImpl;
 import com.talraVel.databinding.ActivityRegistrationSuccessBindingImpl;
 import com.talraVel.databinding.ActivitySplashBindingImpl;
 import com.talraVel.databinding.ActivityTutorialBindingImpl;
+import com.talraVel.databinding.AddToCartButtonLayoutBindingImpl;
 import com.talraVel.databinding.AdditionalChoicesOptionBindingImpl;
 import com.talraVel.databinding.AdditionalChoicesProductBindingImpl;
 import com.talraVel.databinding.AppBarMainBindingImpl;
@@ -29,6 +30,8 @@ import com.talraVel.databinding.ChoiceOptionAlertListBindingImpl;
 import com.talraVel.databinding.ChoiceOptionsAlertListItemBindingImpl;
 import com.talraVel.databinding.ChoicesItemBindingImpl;
 import com.talraVel.databinding.DialogChangeEmailAddressBindingImpl;
+import com.talraVel.databinding.DialogChangeFirstNameBindingImpl;
+import com.talraVel.databinding.DialogChangeLastNameBindingImpl;
 import com.talraVel.databinding.DialogChangeNameBindingImpl;
 import com.talraVel.databinding.DialogCurbeSidePickLayoutBindingImpl;
 import com.talraVel.databinding.DialogForgotPasswordBindingImpl;
@@ -57,6 +60,7 @@ import com.talraVel.databinding.FragmentPaymentSelectionBindingImpl;
 import com.talraVel.databinding.FragmentProductChoiceListBindingImpl;
 import com.talraVel.databinding.FragmentProductChoicesBindingImpl;
 import com.talraVel.databinding.FragmentProductDetailsBindingImpl;
+import com.talraVel.databinding.FragmentProductDetailsOldBindingImpl;
 import com.talraVel.databinding.FragmentProductListBindingImpl;
 import com.talraVel.databinding.FragmentRateAppBindingImpl;
 import com.talraVel.databinding.FragmentStoreChooserBindingImpl;
@@ -66,6 +70,7 @@ import com.talraVel.databinding.FragmentStoreListBindingImpl;
 import com.talraVel.databinding.FragmentStoreMapBindingImpl;
 import com.talraVel.databinding.FragmentStoreSearchBindingImpl;
 import com.talraVel.databinding.HomeScreenListItemBindingImpl;
+import com.talraVel.databinding.IncludeOrderStepsBindingImpl;
 import com.talraVel.databinding.IncludeStoreInfoLayoutBindingImpl;
 import com.talraVel.databinding.IncludeTextImageArrowRowBindingImpl;
 import com.talraVel.databinding.IncludeTextNArrowLayoutBindingImpl;
@@ -83,8 +88,10 @@ import com.talraVel.databinding.OrderListItemBindingImpl;
 import com.talraVel.databinding.OrderReviewListItemBindingImpl;
 import com.talraVel.databinding.PaymentConfirmationListItemBindingImpl;
 import com.talraVel.databinding.PaymentReviewListItemBindingImpl;
+import com.talraVel.databinding.ProceedButtonLayoutBindingImpl;
 import com.talraVel.databinding.ProductChoiceListItemBindingImpl;
 import com.talraVel.databinding.ProductChoicesListItemBindingImpl;
+import com.talraVel.databinding.ProductDetailsHeaderViewBindingImpl;
 import com.talraVel.databinding.ProductListItemBindingImpl;
 import com.talraVel.databinding.StoreFeatureListItemBindingImpl;
 import com.talraVel.databinding.StoreListItemBindingImpl;
@@ -103,7 +110,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run densely from 1 to 82, one per layout. They must stay positive, because 0 is
+   * Internal ids run densely from 1 to 89, one per layout. They must stay positive, because 0 is
    * the "not found" value in the lookup below. Each must also stay unique, and each must have a
    * matching case in getDataBinder.
    */
@@ -271,11 +278,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTVIEWITEMONLY = 82;
 
+  private static final int LAYOUT_ADDTOCARTBUTTONLAYOUT = 83;
+
+  private static final int LAYOUT_DIALOGCHANGEFIRSTNAME = 84;
+
+  private static final int LAYOUT_DIALOGCHANGELASTNAME = 85;
+
+  private static final int LAYOUT_FRAGMENTPRODUCTDETAILSOLD = 86;
+
+  private static final int LAYOUT_INCLUDEORDERSTEPS = 87;
+
+  private static final int LAYOUT_PROCEEDBUTTONLAYOUT = 88;
+
+  private static final int LAYOUT_PRODUCTDETAILSHEADERVIEW = 89;
+
   /**
-   * The initial capacity equals the 82 entries put below, so filling the table in the static block
+   * The initial capacity equals the 89 entries put below, so filling the table in the static block
    * never needs to grow it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(82);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(89);
 
   static {
     // Keys are the resource ids from R.layout and values are the dense internal ids. For example,
@@ -362,6 +383,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_list_item, LAYOUT_STORELISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_opening_hours_item, LAYOUT_STOREOPENINGHOURSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.textview_item_only, LAYOUT_TEXTVIEWITEMONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_to_cart_button_layout, LAYOUT_ADDTOCARTBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_first_name, LAYOUT_DIALOGCHANGEFIRSTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_last_name, LAYOUT_DIALOGCHANGELASTNAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_product_details_old, LAYOUT_FRAGMENTPRODUCTDETAILSOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_order_steps, LAYOUT_INCLUDEORDERSTEPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.proceed_button_layout, LAYOUT_PROCEEDBUTTONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.product_details_header_view, LAYOUT_PRODUCTDETAILSHEADERVIEW);
   }
 
   @Override
@@ -877,6 +905,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for textview_item_only is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADDTOCARTBUTTONLAYOUT: {
+          if ("layout/add_to_cart_button_layout_0".equals(tag)) {
+            return new AddToCartButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_to_cart_button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHANGEFIRSTNAME: {
+          if ("layout/dialog_change_first_name_0".equals(tag)) {
+            return new DialogChangeFirstNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_change_first_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHANGELASTNAME: {
+          if ("layout/dialog_change_last_name_0".equals(tag)) {
+            return new DialogChangeLastNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_change_last_name is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPRODUCTDETAILSOLD: {
+          if ("layout/fragment_product_details_old_0".equals(tag)) {
+            return new FragmentProductDetailsOldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_product_details_old is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCLUDEORDERSTEPS: {
+          if ("layout/include_order_steps_0".equals(tag)) {
+            return new IncludeOrderStepsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_order_steps is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROCEEDBUTTONLAYOUT: {
+          if ("layout/proceed_button_layout_0".equals(tag)) {
+            return new ProceedButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for proceed_button_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PRODUCTDETAILSHEADERVIEW: {
+          if ("layout/product_details_header_view_0".equals(tag)) {
+            return new ProductDetailsHeaderViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for product_details_header_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids not in INTERNAL_LAYOUT_ID_LOOKUP. A null result lets the caller
@@ -927,7 +997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id outside 0 to 25, so callers must handle a null name.
+    // SparseArray.get returns null for an id outside 0 to 27, so callers must handle a null name.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -947,13 +1017,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 26 matches the ids 0 through 25 put below.
+     * The capacity of 28 matches the ids 0 through 27 put below.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(26);
+    static final SparseArray<String> sKeys = new SparseArray<String>(28);
 
     static {
-      // Id 0 is the name "_all"; the other ids follow in alphabetical order of the variable names.
-      // Renumbering breaks any code that stores these ids as numbers.
+      // Id 0 is the name "_all"; ids 1 to 25 follow in alphabetical order of the variable names,
+      // and picasso and step come after them so that no earlier id moves. Renumbering breaks any
+      // code that stores these ids as numbers.
       sKeys.put(0, "_all");
       sKeys.put(1, "additionalChoicesClickListener");
       sKeys.put(2, "additionalChoicesOptionClickListener");
@@ -980,6 +1051,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(23, "viewModel");
       sKeys.put(24, "viewModelProductAlert");
       sKeys.put(25, "vm");
+      sKeys.put(26, "picasso");
+      sKeys.put(27, "step");
     }
   }
 
@@ -988,10 +1061,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The capacity is 82, one per layout. With the default load factor of 0.75 the map resizes
+     * The capacity is 89, one per layout. With the default load factor of 0.75 the map resizes
      * once while it is being filled.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(82);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(89);
 
     static {
       // Each tag string here must match the string tested in the corresponding getDataBinder case.
@@ -1078,6 +1151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/store_list_item_0", R.layout.store_list_item);
       sKeys.put("layout/store_opening_hours_item_0", R.layout.store_opening_hours_item);
       sKeys.put("layout/textview_item_only_0", R.layout.textview_item_only);
+      sKeys.put("layout/add_to_cart_button_layout_0", R.layout.add_to_cart_button_layout);
+      sKeys.put("layout/dialog_change_first_name_0", R.layout.dialog_change_first_name);
+      sKeys.put("layout/dialog_change_last_name_0", R.layout.dialog_change_last_name);
+      sKeys.put("layout/fragment_product_details_old_0", R.layout.fragment_product_details_old);
+      sKeys.put("layout/include_order_steps_0", R.layout.include_order_steps);
+      sKeys.put("layout/proceed_button_layout_0", R.layout.proceed_button_layout);
+      sKeys.put("layout/product_details_header_view_0", R.layout.product_details_header_view);
     }
   }
 }

@@ -257,7 +257,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      */
     fun moveToHome() {
         val fullOrder: FullOrder? =
-            DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+            DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
         fullOrder?.also {
             when (it.status()) {
                 OrderStatue.FAILED_CAPTURE,
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     fun moveToOrder(moveToSelectStore: Boolean = true) {
         val currentFragment: Fragment? = findCurrentlyActiveFragment()
         val fullOrder: FullOrder? =
-            DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+            DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
         fullOrder?.also {
             when (it.status()) {
                 OrderStatue.AUTHORIZED,
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             is CategoryListFragment,
             is PaymentTypeSelectionFragment,
             is RateTheAppFragment,
-            is ProductDetailsFragment -> {
+            is ProductDetailsFragment<*, *> -> {
                 setSideBarLocked(true)
                 actionBarDrawerToggle.setHomeAsUpIndicator(R.drawable.ic_back)
                 setTagToToolbar("Back")
@@ -602,7 +602,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             val transitionSet: TransitionSet = (AutoTransition()).addTransition(Scale())
             transitionSet.setDuration(200)
             TransitionManager.beginDelayedTransition(
-                (binding as ActivityMainBinding).appBarMainLayout.toolbar as ViewGroup?,
+                (binding as ActivityMainBinding).appBarMainLayout.toolbar as ViewGroup,
                 transitionSet
             )
         }
@@ -672,7 +672,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         )
     }
 
-    val isStatusChanged = MutableLiveData<LiveEvent<String>>()
+    private val statusChanged = MutableLiveData<LiveEvent<String>>()
+    fun isStatusChanged() = statusChanged
     private fun showOrderCollectedDialog() {
         val list: List<ButtonData> = ArrayList<ButtonData>().also {
             it.add(
@@ -729,7 +730,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
         }
     }
 
-    private fun navigateToCartScreen() {
+    fun navigateToCartScreen() {
         generalChangeFragment(OrderReviewFragment.newInstance())
     }
 
@@ -927,16 +928,16 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      * Cancel the current order through the API
      */
     fun cancelOrder() {
-        // The spinner is shown before the network check; only success hides it here.
-        viewModel.loadingSpinnerEvent.value = LiveEvent(true)
-
         if (checkForNetworkConnection()) {
             val fullOrder =
-                DorreriaOrderPay.sharedInstance().configurationProvider.getFullOrder()
+                DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder
             if (fullOrder != null) {
+                // The spinner is shown only while the request runs; success and failure hide it.
+                viewModel.loadingSpinnerEvent.value = LiveEvent(true)
                 DorreriaOrderPay.sharedInstance().ordersProvider
                     .cancelOrder(fullOrder.orderFullId, object : CallBackResult {
                         override fun failure(error: MopError) {
+                            viewModel.loadingSpinnerEvent.value = LiveEvent(false)
                             Log.e(TAG, "$this cancelOrder Err : $error => ${error.errorMessage}")
                             val errorMsg =
                                 ErrorHandling.handleError(
@@ -968,7 +969,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                             }
                         }
 
-                        override fun success(arg0: Any) {
+                        override fun success(arg0: Any?) {
                             viewModel.loadingSpinnerEvent.value = LiveEvent(false)
                             DorreriaOrderPay.sharedInstance().configurationProvider.clearFullOrder()
                             Cart.sharedInstance().clearCart()

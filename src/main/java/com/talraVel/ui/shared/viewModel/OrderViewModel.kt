@@ -10,7 +10,7 @@ import com.dorreria.orderandpay.sdk.commons.OrderStatue
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
 
-class OrderViewModel : BaseApiViewModel(){
+open class OrderViewModel : BaseApiViewModel(){
 
     /**
      * cancel order viewModel function responsible for cancelOrder api call
@@ -19,15 +19,14 @@ class OrderViewModel : BaseApiViewModel(){
      */
 
     fun cancelOrder() {
-        // The spinner is shown before the connectivity check, and nothing here hides it when
-        // offline or when no full order exists.
+        // The spinner is shown before the connectivity check, which hides it when offline.
         showLoadingSpinnerByEvent()
         if (isInternetAvailable(true)) {
             // With no full order in the configuration provider, the cancel request is never sent.
             DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
                 DorreriaOrderPay.sharedInstance().ordersProvider.cancelOrder(order.orderFullId, object :
                     CallBackResult {
-                    override fun success(arg: Any) {
+                    override fun success(arg: Any?) {
                         // The local cart is cleared only after the server confirms the
                         // cancellation.
                         Cart.sharedInstance().clearCart()
@@ -36,6 +35,7 @@ class OrderViewModel : BaseApiViewModel(){
                     }
 
                     override fun failure(error: MopError) {
+                        hideLoadingSpinnerByEvent()
                         Log.e(TAG, "$this cancelOrder Err : $error => ${error.errorMessage}")
                         val errorMsg = ErrorHandling.handleError(ApiCallName.CANCEL_ORDER, error, object :
                             ErrorHandling.ErrorHandlingListener {
