@@ -31,7 +31,7 @@ public final class SdkHost {
      * start anew, as in a new process, and so do its Play services client and the time of its last geofence update.
      */
     public static void newProcess(Application app) {
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d41402abc4b2a76");
+        Settings.Secure.putString(app == null ? null : app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d41402abc4b2a76");
         if (ContextUtils.getApplication() == null) return; // the first in this JVM
         VMob.initStatus = VMob.InitStatus.NOT_STARTED;
         VMob.resultCallbacks.clear();

@@ -1,0 +1,206 @@
+package com.talraVel;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import co.braviria.sdk.SdkHost;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The app's host, as Android would be: a new process (SdkHost.newProcess: the device's ANDROID_ID, no SDK state in
+ * memory), then the Application that the manifest names, then the launcher activity, and the activities that the app
+ * starts, each created, resumed, paused and finished as the platform does. The main looper runs while it waits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class AppHost {
+    /** The activities on the back stack, the top one last. */
+    protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Before
+    public void newProcess() {
+        SdkHost.newProcess(null);
+        RuntimeEnvironment.getApplication();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the app as the home screen does: the manifest's MAIN/LAUNCHER activity, then what it starts. */
+    protected Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        ResolveInfo launcher = app().getPackageManager().resolveActivity(main, 0);
+        main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(main);
+        return top();
+    }
+
+    /** The activity on top. */
+    protected Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        for (int i = stack.size() - 1; clearTop && i >= 0; i--) {
+            if (stack.get(i).get().getClass() != type) continue;
+            while (stack.size() > i + 1) destroy(stack.remove(stack.size() - 1));
+            ActivityController<? extends Activity> existing = stack.get(i);
+            existing.newIntent(intent).resume();
+            return;
+        }
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private static void destroy(ActivityController<? extends Activity> c) {
+        c.pause().stop().destroy();
+    }
+
+    /**
+     * Runs the main looper, advancing the clock, until {@code done} holds (failing after 20 s): follows the activities
+     * the app starts and the ones it finishes, handing results back as the platform does.
+     */
+    protected void await(String what, Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            settle();
+            if (done.call()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + "; on screen: " + screen());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Draws the top window once, as the display does each frame: scrolling and sliding views move on. */
+    private void frame() {
+        View root = top() == null ? null : top().getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Follows the starts and finishes the app has asked for so far. */
+    protected void settle() throws Exception {
+        for (boolean moved = true; moved; ) {
+            moved = false;
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                Intent next = shadowOf(a).getNextStartedActivity();
+                if (next != null && next.getComponent() != null
+                        && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                    start(next);
+                    moved = true;
+                    break;
+                }
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (!a.isFinishing()) continue;
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                ShadowActivity shadow = shadowOf(a);
+                destroy(gone);
+                if (i > 0 && i == stack.size()) {
+                    Activity below = stack.get(i - 1).get();
+                    if (shadow.getResultCode() != Activity.RESULT_CANCELED || shadow.getResultIntent() != null) {
+                        shadowOf(below).receiveResult(intentFor(below, a), shadow.getResultCode(), shadow.getResultIntent());
+                    }
+                    stack.get(i - 1).resume();
+                }
+                moved = true;
+                break;
+            }
+        }
+    }
+
+    private static Intent intentFor(Activity below, Activity finished) {
+        Intent started = new Intent(below, finished.getClass());
+        ShadowActivity.IntentForResult forResult = shadowOf(below).peekNextStartedActivityForResult();
+        return forResult != null ? forResult.intent : started;
+    }
+
+    /** Back, as the device's key. */
+    protected void back() throws Exception {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** Clicks a view as a tap does. */
+    protected void click(View v) throws Exception {
+        if (!v.performClick()) v.callOnClick();
+        settle();
+    }
+
+    /** The fragment shown in the container, if any. */
+    protected Fragment fragment(int containerId) {
+        Activity a = top();
+        return a instanceof FragmentActivity
+                ? ((FragmentActivity) a).getSupportFragmentManager().findFragmentById(containerId) : null;
+    }
+
+    /** What the screen shows: the top activity, its visible fragments and its visible texts. */
+    protected String screen() {
+        Activity a = top();
+        if (a == null) return "(nothing)";
+        StringBuilder out = new StringBuilder(a.getClass().getSimpleName());
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) out.append(" > ").append(f.getClass().getSimpleName());
+            }
+        }
+        out.append(": ").append(texts(a.getWindow().getDecorView()));
+        return out.toString();
+    }
+
+    /** The texts of the visible views under {@code v}, in order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    protected static long now() {
+        return SystemClock.uptimeMillis();
+    }
+}
