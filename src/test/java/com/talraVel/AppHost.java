@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's host, as Android would be: a new process (SdkHost.newProcess: the device's ANDROID_ID, no SDK state in
@@ -182,7 +184,15 @@ public abstract class AppHost {
             }
         }
         out.append(": ").append(texts(a.getWindow().getDecorView()));
+        Dialog dialog = dialog();
+        if (dialog != null) out.append(" | dialog: ").append(texts(dialog.getWindow().getDecorView()));
         return out.toString();
+    }
+
+    /** The dialog on screen, if any. */
+    protected static Dialog dialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
     }
 
     /** The texts of the visible views under {@code v}, in order. */

@@ -34,8 +34,9 @@ public class AppStart extends AppHost {
     public void start() throws Exception {
         launch();
         show();
-        await("the splash screen's checks", () -> !(top() instanceof SplashActivity));
+        await("the splash screen's checks", () -> !(top() instanceof SplashActivity) || dialog() != null);
         show();
+        if (dialog() != null) return; // the update dialog: the app goes no further
         while (top() instanceof AppTutorialActivity) click(top().findViewById(R.id.btn_get_started));
         await("the co.braviria SDK's init", () -> VMob.getInitStatus() != VMob.InitStatus.IN_PROGRESS);
         show();
