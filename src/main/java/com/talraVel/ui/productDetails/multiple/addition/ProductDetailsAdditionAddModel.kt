@@ -23,7 +23,7 @@ open class ProductDetailsAdditionAddModel(private val additionalChoiceProduct: P
             // The index always equals the current size, so each choice is appended at the next
             // free key: with 2 entries the third goes at key 2.
             comboItemList[if (comboItemList.size > 0) comboItemList.size else 0] =
-                ComboItemData(choice.code, null, choice, false, true)
+                ComboItemData(additionalChoiceProduct.code, null, choice, false, true)
         }
     }
 
