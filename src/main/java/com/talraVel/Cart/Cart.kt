@@ -267,7 +267,8 @@ class Cart {
             newItem.offerId?.let { offerId ->
                 if (!isOfferIsUsedInCartBefore(offerId)) return -1
             }
-            if (it.productCode == newItem.productCode) {
+            // A coupon's line and a line at the menu price stay apart, each at its own price.
+            if (it.productCode == newItem.productCode && it.offerId == newItem.offerId) {
                 val newItemAdditionalItems = newItem.items
                 val oldItemAdditionalItems = it.items
                 // If either item has no add-on list, items with the same product code are merged.
