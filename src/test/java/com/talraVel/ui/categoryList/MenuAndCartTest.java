@@ -130,7 +130,10 @@ public class MenuAndCartTest extends AppHost {
         await("the categories, logged in", () -> top() instanceof MainActivity && shown().contains("Coupons"));
         tap("Coupons");
         await("the coupons", () -> fragment(R.id.container) instanceof OfferListFragment && shown().contains("Cheeseburger Set for 500 yen"));
-        tap("Use coupon");
+        RecyclerView offers = view(R.id.offers_recycler_view);
+        for (int i = 0; i < offers.getChildCount(); i++) {
+            if (texts(offers.getChildAt(i)).contains("Cheeseburger Set for 500 yen")) click(offers.getChildAt(i).findViewById(R.id.open_offer_btn));
+        }
         await("the coupon's set", () -> fragment(R.id.container) instanceof ProductDetailsOfferAddFragment && shown().contains("Please select"));
         ProductDetailsOfferModel offer = (ProductDetailsOfferModel) ((ProductDetailsMultipleViewModel)
                 ((ProductDetailsOfferAddFragment) fragment(R.id.container)).getViewModel()).multipleModel;
