@@ -15,7 +15,6 @@ import com.dorreria.orderandpay.sdk.injections.modules.NetworkModule
 import com.dorreria.orderandpay.sdk.injections.modules.UtilsModule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.talraVel.application.MOPConfig
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,22 +26,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/** Test helpers: the SDK started as the app starts it, its calls awaited on the main looper, the stand-in reached. */
+/** Test helpers: the SDK that the app's start initialised, its calls awaited on the main looper, the stand-in reached. */
 object OrderPayCalls {
 
     /** One callback's answer. */
     class Answer(var data: Any? = null, var error: MopError? = null, var calls: Int = 0)
 
-    /** As OrderPayApplication.onCreate calls it. */
-    fun init(): DorreriaOrderPay {
-        DorreriaOrderPay.init(RuntimeEnvironment.getApplication(), null, MOPConfig.ENVIRONMENT)
-        return DorreriaOrderPay.sharedInstance()
-    }
-
-    /** The graph that init builds, injected again with its network module pointed at [baseUrl]. */
-    fun initAt(baseUrl: String): DorreriaOrderPay {
+    /** The instance that OrderPayApplication.onCreate initialised, injected again with its network module pointed at [baseUrl]. */
+    fun pointAt(baseUrl: String): DorreriaOrderPay {
         val app: Application = RuntimeEnvironment.getApplication()
-        return init().also {
+        return DorreriaOrderPay.sharedInstance().also {
             DaggerDorreriaOrderPayComponent.builder().networkModule(NetworkModule(baseUrl, app))
                 .utilsModule(UtilsModule(app)).build().inject(it)
         }

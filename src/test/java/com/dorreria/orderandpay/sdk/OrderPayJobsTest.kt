@@ -1,6 +1,5 @@
 package com.dorreria.orderandpay.sdk
 
-import android.app.Application
 import com.dorreria.orderandpay.sdk.OrderPayCalls.cardToken
 import com.dorreria.orderandpay.sdk.OrderPayCalls.item
 import com.dorreria.orderandpay.sdk.OrderPayCalls.logIn
@@ -31,30 +30,22 @@ import com.dorreria.orderandpay.sdk.stores.models.OfferRequest
 import com.dorreria.orderandpay.sdk.stores.models.Product
 import com.dorreria.orderandpay.sdk.stores.models.ProductCombo
 import com.dorreria.orderandpay.sdk.stores.models.Store
+import com.talraVel.AppHost
 import com.talraVel.application.MOPConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/**
- * Each provider call of the order-and-pay SDK, after init as the app makes it, answered by the stand-in server.
- * The app's OrderPayApplication does not compile yet, so this runs on a plain Application and makes its init call;
- * once it compiles, @Config is to name com.talraVel.application.OrderPayApplication instead.
- */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class OrderPayJobsTest {
+/** Each provider call of the order-and-pay SDK, after the app's start initialised it, answered by the stand-in server. */
+class OrderPayJobsTest : AppHost() {
     private lateinit var sdk: DorreriaOrderPay
 
     @Before
     fun start() {
-        sdk = OrderPayCalls.init()
+        sdk = DorreriaOrderPay.sharedInstance()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dorreria.orderandpay.sdk
 
-import android.app.Application
 import com.dorreria.orderandpay.sdk.OrderPayCalls.fails
 import com.dorreria.orderandpay.sdk.OrderPayCalls.item
 import com.dorreria.orderandpay.sdk.OrderPayCalls.logIn
@@ -16,28 +15,20 @@ import com.dorreria.orderandpay.sdk.orders.models.Card
 import com.dorreria.orderandpay.sdk.orders.models.CheckInOrder
 import com.dorreria.orderandpay.sdk.orders.models.FullOrder
 import com.sun.net.httpserver.HttpServer
+import com.talraVel.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.EOFException
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 
-/**
- * The rules the order-and-pay calls rest on: the cached order, the error body, retries and empty bodies.
- * The app's OrderPayApplication does not compile yet, so this runs on a plain Application and makes its init call;
- * once it compiles, @Config is to name com.talraVel.application.OrderPayApplication instead.
- */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class OrderPayRulesTest {
+/** The rules the order-and-pay calls rest on: the cached order, the error body, retries and empty bodies. */
+class OrderPayRulesTest : AppHost() {
     private lateinit var sdk: DorreriaOrderPay
     private var server: HttpServer? = null
     private val answers = ConcurrentLinkedQueue<Pair<Int, String>>()
@@ -45,7 +36,7 @@ class OrderPayRulesTest {
 
     @Before
     fun start() {
-        sdk = OrderPayCalls.init()
+        sdk = DorreriaOrderPay.sharedInstance()
     }
 
     @After
@@ -68,7 +59,7 @@ class OrderPayRulesTest {
             }
             start()
         }
-        sdk = OrderPayCalls.initAt("http://127.0.0.1:${server!!.address.port}")
+        sdk = OrderPayCalls.pointAt("http://127.0.0.1:${server!!.address.port}")
     }
 
     private fun checkIn(id: String) = CheckInOrder.Builder().fullOrderId(id).pickupType(OrderPickupType.FRONT_COUNTER)
