@@ -1,6 +1,11 @@
 package co.braviria.sdk;
 
 import static android.content.Context.ALARM_SERVICE;
+import static co.braviria.sdk.SdkHost.awaitInit;
+import static co.braviria.sdk.SdkHost.fails;
+import static co.braviria.sdk.SdkHost.mailedResetToken;
+import static co.braviria.sdk.SdkHost.ok;
+import static co.braviria.sdk.SdkHost.restart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +34,8 @@ import co.braviria.sdk.crossreference.model.ExternalSystem;
 import co.braviria.sdk.location.ILocationManager;
 import co.braviria.sdk.location.model.City;
 
+import com.talraVel.AppHost;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -38,16 +45,15 @@ import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 20: consumer account extras, consumer data, reference data, cross references and configuration. */
-public class ConsumerTest extends Sdk {
+public class ConsumerTest extends AppHost {
     private final String email = UUID.randomUUID() + "@example.jp";
 
     @Test
     @SuppressWarnings("deprecation")
     public void passwordsSocialAccountsAndTheDeprecatedFormsChangeTheAccount() throws Exception {
-        start(false);
+        awaitInit();
         IAuthorizationManager auth = VMob.getInstance().getAuthorizationManager();
         Date born = new GregorianCalendar(1990, 4, 17).getTime();
         ok(cb -> auth.signUp(SignUpType.EMAIL, email, "pass1", "Aki", "Sato", null, Gender.FEMALE, born, null, null,
@@ -55,12 +61,12 @@ public class ConsumerTest extends Sdk {
         ok(cb -> auth.changePassword("pass1", "pass2", cb));
         ok(auth::logout);
         fails(400, cb -> auth.login(email, "pass1", false, true, cb));
-        Consumer me = Sdk.<LoginResponse>ok(cb -> auth.login(email, "pass2", false, true, cb)).getConsumer();
+        Consumer me = SdkHost.<LoginResponse>ok(cb -> auth.login(email, "pass2", false, true, cb)).getConsumer();
         assertEquals(born, me.getDateOfBirth());
         assertEquals(Gender.FEMALE, me.getGender());
 
         ok(cb -> auth.requestPasswordReset(email, cb));
-        String token = Sdk.mailedResetToken(email);
+        String token = mailedResetToken(email);
         ok(cb -> auth.resetPassword(token, "pass3", cb));
         fails(400, cb -> auth.resetPassword(token, "pass4", cb));
         ok(cb -> auth.login(email, "pass3", false, false, cb));
@@ -75,15 +81,15 @@ public class ConsumerTest extends Sdk {
                 .setThirdPartyToken("tw").setThirdPartyUserId("42").setThirdPartySecret("s")
                 .setAutoCreateConsumer(false).create(), cb));
         IConsumerManager consumer = VMob.getInstance().getConsumerManager();
-        assertEquals(email, Sdk.<Consumer>ok(consumer::getConsumer).getEmailAddress());
+        assertEquals(email, SdkHost.<Consumer>ok(consumer::getConsumer).getEmailAddress());
         ok(consumer::anonymizeConsumer);
-        assertNull(Sdk.<Consumer>ok(consumer::getConsumer).getEmailAddress());
+        assertNull(SdkHost.<Consumer>ok(consumer::getConsumer).getEmailAddress());
         ok(auth::deleteAccount);
     }
 
     @Test
     public void tagsFavouritesConsentAndRequestsAreKeptForTheConsumer() {
-        start(false);
+        awaitInit();
         IConsumerManager consumer = VMob.getInstance().getConsumerManager();
         ok(cb -> VMob.getInstance().getAuthenticationManager().signUp(new co.braviria.sdk.consumer.model.SignUpInfo
                 .Builder(SignUpType.EMAIL).setEmailAddress(email).setPassword("p")
@@ -111,19 +117,19 @@ public class ConsumerTest extends Sdk {
         ok(consumer::requestPersonalInfo);
         ok(consumer::deletePersonalInfo);
         ok(cb -> consumer.sendEmailToConsumer(EmailTemplateCode.CONSUMER_WELCOME, null, "app", cb));
-        assertTrue(Sdk.<VerificationToken>ok(cb -> consumer.getVerificationToken(true, cb)).getToken()
+        assertTrue(SdkHost.<VerificationToken>ok(cb -> consumer.getVerificationToken(true, cb)).getToken()
                 .matches("\\d{6}"));
     }
 
     @Test
     public void referenceDataCrossReferencesAndConfigurationAreServedAndSwitchesPersist() {
-        start(false);
+        awaitInit();
         ILocationManager places = VMob.getInstance().getLocationManager();
-        assertEquals(3, Sdk.<List<?>>ok(places::getStates).size());
-        assertEquals("Tokyo", Sdk.<co.braviria.sdk.location.model.State>ok(cb -> places.getState(13, cb)).getName());
-        assertEquals(6, Sdk.<List<?>>ok(places::getCities).size());
-        assertEquals("Yokohama", Sdk.<City>ok(cb -> places.getCity(1401, cb)).getName());
-        assertEquals(1402, Sdk.<List<City>>ok(cb -> places.getCitiesForState(14, cb)).get(1).getId());
+        assertEquals(3, SdkHost.<List<?>>ok(places::getStates).size());
+        assertEquals("Tokyo", SdkHost.<co.braviria.sdk.location.model.State>ok(cb -> places.getState(13, cb)).getName());
+        assertEquals(6, SdkHost.<List<?>>ok(places::getCities).size());
+        assertEquals("Yokohama", SdkHost.<City>ok(cb -> places.getCity(1401, cb)).getName());
+        assertEquals(1402, SdkHost.<List<City>>ok(cb -> places.getCitiesForState(14, cb)).get(1).getId());
 
         ok(cb -> CrossReferencesManager.createCrossReference(ExternalSystem.CRM_1, "crm-42", false, cb));
         List<CrossReference> refs = ok(cb -> CrossReferencesManager.getCrossReferences(CrossReference.Type.CRM_1,
@@ -132,13 +138,14 @@ public class ConsumerTest extends Sdk {
                 refs.get(0).getExternalId()));
 
         IConfigurationManager config = VMob.getInstance().getConfigurationManager();
-        assertTrue(Sdk.<String>ok(config::getExtendedData).contains("\"supportEmail\""));
-        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(ALARM_SERVICE);
+        assertTrue(SdkHost.<String>ok(config::getExtendedData).contains("\"supportEmail\""));
+        AlarmManager alarms = (AlarmManager) app().getSystemService(ALARM_SERVICE);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
         config.enableActivitiesTracking(false);
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         config.enableBeaconsMonitoring(true);
-        start(true);
+        restart(app());
+        awaitInit();
         config = VMob.getInstance().getConfigurationManager();
         assertTrue(!config.isActivitiesTrackingEnabled() && config.isBeaconsMonitoringEnabled());
     }

@@ -1,5 +1,8 @@
 package co.braviria.sdk;
 
+import static co.braviria.sdk.SdkHost.awaitInit;
+import static co.braviria.sdk.SdkHost.names;
+import static co.braviria.sdk.SdkHost.ok;
 import static org.junit.Assert.assertEquals;
 
 import co.braviria.sdk.content.advertisement.model.AdSearchCriteria;
@@ -17,18 +20,20 @@ import co.braviria.sdk.content.weightedcontent.model.WeightedContentLite;
 import co.braviria.sdk.content.weightedcontent.model.WeightedContentSearchCriteria;
 import co.braviria.sdk.crossreference.model.ExternalSystem;
 
+import com.talraVel.AppHost;
+
 import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Test;
 
 /** Issue 19: venues, merchants, advertisements, weighted content and content tags through the SDK's managers. */
-public class ContentTest extends Sdk {
+public class ContentTest extends AppHost {
     @Test
     public void venuesMerchantsAdsWeightedContentAndTagsAreServedForTheQuery() {
-        start(false);
+        awaitInit();
         IVenuesManager venues = VMob.getInstance().getVenuesManager();
-        assertEquals("Sakura Bakery Ginza", Sdk.<Venue>ok(cb -> venues.getVenue(201, cb)).getName());
+        assertEquals("Sakura Bakery Ginza", SdkHost.<Venue>ok(cb -> venues.getVenue(201, cb)).getName());
         VenueSearchCriteria coffee = new VenueSearchCriteria.Builder().setMerchantId(1).setOffset(1).setLimit(2)
                 .create();
         assertEquals("[Talravel Coffee Shinjuku, Talravel Coffee Tokyo Station]",
@@ -59,7 +64,7 @@ public class ContentTest extends Sdk {
         assertEquals(150, latte.getWeight());
         assertEquals("[Free Latte Upgrade, Spring Blend, Talravel Coffee Shibuya]",
                 names(ok(cb -> weighted.getWeightedContentLite(1, cb)), WeightedContentLite::getTitle));
-        assertEquals(3, Sdk.<List<?>>ok(cb -> weighted.getWeightedContentTitles(1, cb)).size());
+        assertEquals(3, SdkHost.<List<?>>ok(cb -> weighted.getWeightedContentTitles(1, cb)).size());
         assertEquals("[hot, cold]", names(ok(cb -> weighted.getContentTags("temperature", cb)),
                 ContentTag::getReferenceCode));
     }

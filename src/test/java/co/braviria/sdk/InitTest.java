@@ -1,5 +1,9 @@
 package co.braviria.sdk;
 
+import static co.braviria.sdk.SdkHost.awaitInit;
+import static co.braviria.sdk.SdkHost.fails;
+import static co.braviria.sdk.SdkHost.ok;
+import static co.braviria.sdk.SdkHost.restart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +24,8 @@ import co.braviria.sdk.network.UrlUtils;
 import co.braviria.sdk.network.error.ServerApiException;
 import co.braviria.sdk.network.error.ServerError;
 
+import com.talraVel.AppHost;
+
 import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.util.Arrays;
@@ -30,38 +36,41 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 
-/** VMob.init as the app runs it, the rules its requests rest on, and the calls the app makes. */
-public class InitTest extends Sdk {
+/** VMob.init as the app's start runs it, the rules its requests rest on, and the calls the app makes. */
+public class InitTest extends AppHost {
     private static VMob sdk() {
         return VMob.getInstance();
     }
 
     @Test
     public void initSucceedsOnAFirstRunAndOnALaterOneAsTheSameDevice() {
-        start(false);
+        awaitInit();
         String device = AccessTokenUtils.getDeviceToken();
         assertTrue(device, device.startsWith("Bearer "));
-        start(true);
+        restart(app());
+        awaitInit();
         assertEquals(device, AccessTokenUtils.getDeviceToken());
         assertFalse(sdk().getAuthenticationManager().isLoggedIn());
     }
 
     @Test
     public void requestsMadeDuringInitWaitForItAndGoOutWithTheDeviceToken() {
-        Sdk.launch(false);
         assertEquals(VMob.InitStatus.IN_PROGRESS, VMob.getInitStatus());
-        assertEquals(3, Sdk.<List<?>>ok(cb -> sdk().getOffersManager().getOfferCategories(false, cb)).size());
+        assertEquals(3, SdkHost.<List<?>>ok(cb -> sdk().getOffersManager().getOfferCategories(false, cb)).size());
         assertEquals(VMob.InitStatus.SUCCESS, VMob.getInitStatus());
     }
 
     @Test
     public void whenTheServerRefusesInitItsWaitingRequestsFail() {
+        awaitInit();
+        // without its device account, the next start logs the device in again
+        ok(sdk().getAuthenticationManager()::deleteDeviceAccount);
         String key = ConfigurationUtils.getAuthKey(), site = ConfigurationUtils.getSiteId();
         // an app key set at run time, which the SDK takes together with a site id
         ConfigurationUtils.setAuthKey("unknown-key");
         ConfigurationUtils.setSiteId("talravel");
         try {
-            Sdk.launch(false);
+            restart(app());
             ServerApiException e = fails(409, cb -> sdk().getOffersManager().getOfferCategories(false, cb));
             assertEquals(VMob.InitStatus.FAIL, VMob.getInitStatus());
             assertEquals("SDK initialization failed", e.getMessage());
@@ -73,7 +82,7 @@ public class InitTest extends Sdk {
 
     @Test
     public void theAppsAccountProfileAndOfferCallsGetTheServersAnswers() throws Exception {
-        start(false);
+        awaitInit();
         IAuthenticationManager auth = sdk().getAuthenticationManager();
         IConsumerManager consumer = sdk().getConsumerManager();
         String email = UUID.randomUUID() + "@example.jp";
@@ -90,11 +99,11 @@ public class InitTest extends Sdk {
         me.setFirstName("Akiko");
         me.setGender(Gender.UNKNOWN);
         ok(cb -> consumer.updateConsumer(me, cb));
-        assertEquals("Akiko", Sdk.<Consumer>ok(consumer::getConsumer).getFirstName());
+        assertEquals("Akiko", SdkHost.<Consumer>ok(consumer::getConsumer).getFirstName());
         ok(cb -> auth.requestPasswordReset(email, cb));
         fails(409, cb -> auth.requestPasswordReset("no-" + email, cb));
 
-        assertEquals("Free Latte Upgrade", Sdk.<RedeemedOffer>ok(cb -> sdk().getOffersManager().redeemOffer(1, "",
+        assertEquals("Free Latte Upgrade", SdkHost.<RedeemedOffer>ok(cb -> sdk().getOffersManager().redeemOffer(1, "",
                 "", cb)).getTitle());
         BufferedImage image = ImageIO.read(new URL(UrlUtils.createImageUrl("offers/latte.png", 40, 30,
                 ImageFormat.PNG)));

@@ -1,5 +1,8 @@
 package co.braviria.sdk;
 
+import static co.braviria.sdk.SdkHost.awaitInit;
+import static co.braviria.sdk.SdkHost.fails;
+import static co.braviria.sdk.SdkHost.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,16 +15,18 @@ import co.braviria.sdk.content.loyaltycard.model.LoyaltyCardPoints;
 import co.braviria.sdk.content.loyaltycard.model.LoyaltyCardSearchCriteria;
 import co.braviria.sdk.content.loyaltycard.model.PointsTransaction;
 
+import com.talraVel.AppHost;
+
 import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
 
 /** Issue 18: loyalty cards through the SDK's loyalty cards manager. */
-public class LoyaltyCardsTest extends Sdk {
+public class LoyaltyCardsTest extends AppHost {
     @Test
     public void pointsFillCardInstancesWithinTheDayAndTheirHistoryRewardsAndExpiryReadBack() {
-        start(false);
+        awaitInit();
         ILoyaltyCardsManager cards = VMob.getInstance().getLoyaltyCardsManager();
         LoyaltyCardSearchCriteria coffee = new LoyaltyCardSearchCriteria.Builder().setMerchantId(1).create();
         List<LoyaltyCard> list = ok(cb -> cards.getLoyaltyCards(coffee, cb));
@@ -32,7 +37,7 @@ public class LoyaltyCardsTest extends Sdk {
         LoyaltyCardPoints added = ok(cb -> cards.addPoints(points(12, "t1"), cb));
         assertEquals(2, added.getPointCreationSummary().size());
         assertEquals(2, added.getPointsBalance());
-        assertEquals(18, Sdk.<LoyaltyCardPoints>ok(cb -> cards.addPoints(points(25, "t2"), cb)).getPointsAllocated());
+        assertEquals(18, SdkHost.<LoyaltyCardPoints>ok(cb -> cards.addPoints(points(25, "t2"), cb)).getPointsAllocated());
         assertEquals("The most points for a day have been added",
                 fails(409, cb -> cards.addPoints(points(1, "t3"), cb)).getMessage());
 
@@ -40,17 +45,17 @@ public class LoyaltyCardsTest extends Sdk {
         List<PointsTransaction> history = ok(cb -> cards.getPointsTransactions(1, yesterday, later, cb));
         assertEquals(2, history.size());
         assertEquals("t1", history.get(0).getId());
-        assertTrue(Sdk.<List<?>>ok(cb -> cards.getPointsTransactions(1, later, null, cb)).isEmpty());
+        assertTrue(SdkHost.<List<?>>ok(cb -> cards.getPointsTransactions(1, later, null, cb)).isEmpty());
         List<LoyaltyCardExpiryPoints> expiring = ok(cb -> cards.getExpiryPoints(1, 91, cb));
         assertEquals(30, expiring.get(0).getPoints());
-        assertTrue(Sdk.<List<?>>ok(cb -> cards.getExpiryPoints(1, 30, cb)).isEmpty());
+        assertTrue(SdkHost.<List<?>>ok(cb -> cards.getExpiryPoints(1, 30, cb)).isEmpty());
 
         String filled = added.getPointCreationSummary().get(0).getLoyaltyCardInstanceId();
         ok(cb -> cards.activateOffer(filled, 9, cb));
         fails(409, cb -> cards.activateOffer(filled, 9, cb));
         ok(cb -> cards.activateInstance(1, cb));
         fails(409, cb -> cards.activateInstance(1, cb));
-        List<LoyaltyCardInstance> instances = Sdk.<List<LoyaltyCard>>ok(cb -> cards.getLoyaltyCards(coffee, cb)).get(0)
+        List<LoyaltyCardInstance> instances = SdkHost.<List<LoyaltyCard>>ok(cb -> cards.getLoyaltyCards(coffee, cb)).get(0)
                 .getInstances();
         assertEquals(4, instances.size());
         assertTrue(instances.get(0).getRedeemedOfferId() > 0);

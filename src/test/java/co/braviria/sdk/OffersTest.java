@@ -1,5 +1,9 @@
 package co.braviria.sdk;
 
+import static co.braviria.sdk.SdkHost.awaitInit;
+import static co.braviria.sdk.SdkHost.fails;
+import static co.braviria.sdk.SdkHost.names;
+import static co.braviria.sdk.SdkHost.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,15 +16,17 @@ import co.braviria.sdk.content.offer.model.OfferSortOrder;
 import co.braviria.sdk.content.offer.model.RedeemedOffer;
 import co.braviria.sdk.content.offer.model.RedeemedOfferSearchCriteria;
 
+import com.talraVel.AppHost;
+
 import java.util.List;
 
 import org.junit.Test;
 
 /** Issue 17: offers and gifts through the SDK's offers manager. */
-public class OffersTest extends Sdk {
+public class OffersTest extends AppHost {
     @Test
     public void offersAreSearchedReadRedeemedHiddenAndGifted() {
-        start(false);
+        awaitInit();
         IOffersManager offers = VMob.getInstance().getOffersManager();
         assertEquals("[Free Latte Upgrade, Espresso Happy Hour]", names(ok(cb -> offers.getOffers(
                 new OfferSearchCriteria.Builder().setCategoryId(1).setSortCriteria(OfferSortCriteria.TITLE)
@@ -28,13 +34,13 @@ public class OffersTest extends Sdk {
                         .setFields(Offer.Field.ID, Offer.Field.TITLE).create(), cb)), Offer::getTitle));
         assertEquals("[Melon Pan Pair]", names(ok(cb -> offers.getOffers(new OfferSearchCriteria.Builder()
                 .setKeyword("melon").setVenueIds(new Integer[] {201}).create(), cb)), Offer::getTitle));
-        assertEquals("[201, 202]", Sdk.<Offer>ok(cb -> offers.getOffer(4, null, null, cb)).getVenueIds().toString());
-        assertEquals(2, Sdk.<List<?>>ok(cb -> VMob.getInstance().getVenuesManager().getVenuesForOffer(4, cb)).size());
+        assertEquals("[201, 202]", SdkHost.<Offer>ok(cb -> offers.getOffer(4, null, null, cb)).getVenueIds().toString());
+        assertEquals(2, SdkHost.<List<?>>ok(cb -> VMob.getInstance().getVenuesManager().getVenuesForOffer(4, cb)).size());
         assertEquals("One upgrade per visit.", ok(cb -> offers.getTermsAndConditions(1, cb)));
         // a point by Sakura Bakery Ginza (201)
         assertEquals("[Melon Pan Pair, Strawberry Shortcake]", names(ok(cb -> offers.getNearbyOffers(35.672,
                 139.765, 2, null, null, null, cb)), Offer::getTitle));
-        assertEquals("Bakery", Sdk.<List<Category>>ok(cb -> offers.getOfferCategories(false, cb)).get(1).getName());
+        assertEquals("Bakery", SdkHost.<List<Category>>ok(cb -> offers.getOfferCategories(false, cb)).get(1).getName());
 
         RedeemedOffer redeemed = ok(cb -> offers.redeemOffer(3, "", "", cb));
         RedeemedOfferSearchCriteria all = new RedeemedOfferSearchCriteria.Builder().create();
@@ -42,12 +48,12 @@ public class OffersTest extends Sdk {
                 RedeemedOffer::getId));
         fails(409, cb -> offers.redeemOffer(3, "", "", cb));
         ok(cb -> offers.hideRedeemedOffer(redeemed.getId(), cb));
-        assertTrue(Sdk.<List<?>>ok(cb -> offers.getRedeemedOffers(all, cb)).isEmpty());
+        assertTrue(SdkHost.<List<?>>ok(cb -> offers.getRedeemedOffers(all, cb)).isEmpty());
 
         String code = ok(cb -> offers.getGiftCode(1, cb));
         Offer gift = ok(cb -> offers.activateGift(code, null, cb));
         assertTrue(gift.isGift() && code.equals(gift.getGiftId()));
         fails(409, cb -> offers.activateGift(code, null, cb));
-        assertEquals(1, Sdk.<RedeemedOffer>ok(cb -> offers.redeemOffer(1, code, "", cb)).getOfferId());
+        assertEquals(1, SdkHost.<RedeemedOffer>ok(cb -> offers.redeemOffer(1, code, "", cb)).getOfferId());
     }
 }

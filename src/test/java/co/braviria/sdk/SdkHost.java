@@ -1,6 +1,7 @@
 package co.braviria.sdk;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,16 +11,22 @@ import android.provider.Settings;
 import co.braviria.sdk.activity.ActivityUtils;
 import co.braviria.sdk.location.LocationUtils;
 import co.braviria.sdk.location.geofence.GeofenceService;
+import co.braviria.sdk.network.error.ServerApiException;
 import co.braviria.sdk.util.ContextUtils;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
-/** Starts the SDK's host as a device would, waits for the SDK's work (Volley answers, tasks) by running the main looper, and reads the stand-in server. */
+/**
+ * The SDK's part of the app's host (com.talraVel.AppHost): the new-process step before the app starts, the SDK's
+ * answers waited for by running the main looper, and what the stand-in server received.
+ */
 public final class SdkHost {
     private SdkHost() {
     }
@@ -56,38 +63,93 @@ public final class SdkHost {
         field.set(null, value);
     }
 
-    public static void await(String what, Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.call()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /**
+     * A later run of the app on the same device: a new process, then the Application's onCreate (which starts the
+     * SDKs) on the app data that the last run left. Robolectric keeps one Application a test, so it runs again.
+     */
+    public static void restart(Application app) {
+        newProcess(app);
+        app.onCreate();
+    }
+
+    /** Waits for the init that the app's start began: it must reach SUCCESS. */
+    public static void awaitInit() {
+        for (long end = System.currentTimeMillis() + 20000; VMob.getInitStatus() == VMob.InitStatus.IN_PROGRESS; ) {
+            pump(end);
         }
+        assertEquals(VMob.InitStatus.SUCCESS, VMob.getInitStatus());
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A callback that keeps the result ("success" for none), or "failure". */
-    public static <T> VMob.ResultCallback<T> callback(AtomicReference<Object> into) {
-        return new VMob.ResultCallback<T>() {
+    /** Calls the SDK and returns what its callback got: the result ("(none)" for none), or the VMobException. */
+    @SuppressWarnings("rawtypes")
+    public static Object answer(Consumer<VMob.ResultCallback> call) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        call.accept(new VMob.ResultCallback<Object>() {
             @Override
-            public void onSuccess(T result) {
-                into.set(result == null ? "success" : result);
+            public void onSuccess(Object result) {
+                out.set(result == null ? "(none)" : result);
             }
 
             @Override
             public void onFailure(VMobException exception) {
-                into.set("failure");
+                out.set(exception == null ? new VMobException("null failure") : exception);
             }
-        };
+        });
+        for (long end = System.currentTimeMillis() + 20000; out.get() == null; ) pump(end);
+        return out.get();
+    }
+
+    /** The result of a call that must succeed (null for a Void answer). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> T ok(Consumer<VMob.ResultCallback> call) {
+        Object out = answer(call);
+        if (out instanceof Throwable) throw new AssertionError("call failed: " + out, (Throwable) out);
+        return "(none)".equals(out) ? null : (T) out;
+    }
+
+    /** The failure of a call that must fail with the server's status. */
+    @SuppressWarnings("rawtypes")
+    public static ServerApiException fails(int status, Consumer<VMob.ResultCallback> call) {
+        Object out = answer(call);
+        assertTrue("expected a server error, got " + out, out instanceof ServerApiException);
+        assertEquals(status, (int) ((ServerApiException) out).getStatusCode());
+        return (ServerApiException) out;
+    }
+
+    /** Each item's {@code name}, as a list's text. */
+    public static <T> String names(List<T> items, Function<T, Object> name) {
+        List<Object> out = new ArrayList<>();
+        for (T item : items) out.add(name.apply(item));
+        return out.toString();
     }
 
     /** The activities the stand-in received, read from its class on the system class loader (one server a JVM). */
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> receivedActivities() throws Exception {
-        Class<?> api = Class.forName("standin.VmobApi", true, ClassLoader.getSystemClassLoader());
-        return (List<Map<String, Object>>) api.getMethod("activities").invoke(null);
+        return (List<Map<String, Object>>) standIn("activities");
+    }
+
+    /** The reset token in the last password-reset mail to {@code email}: the stand-in's outbox. */
+    @SuppressWarnings("unchecked")
+    public static String mailedResetToken(String email) throws Exception {
+        String token = null;
+        for (Map<String, Object> mail : (List<Map<String, Object>>) standIn("sentEmails")) {
+            if (email.equals(mail.get("to")) && mail.get("token") != null) token = (String) mail.get("token");
+        }
+        return token;
+    }
+
+    private static Object standIn(String method) throws Exception {
+        return Class.forName("standin.VmobApi", true, ClassLoader.getSystemClassLoader()).getMethod(method).invoke(null);
+    }
+
+    private static void pump(long end) {
+        if (System.currentTimeMillis() > end) throw new AssertionError("no answer within 20 s");
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,41 +1,38 @@
 package co.braviria.sdk.activity;
 
-import static co.braviria.sdk.SdkHost.await;
-import static co.braviria.sdk.SdkHost.callback;
+import static co.braviria.sdk.SdkHost.answer;
+import static co.braviria.sdk.SdkHost.awaitInit;
+import static co.braviria.sdk.SdkHost.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import co.braviria.sdk.SdkHost;
-import co.braviria.sdk.TestApplication;
-import co.braviria.sdk.VMob;
+import co.braviria.sdk.VMobException;
 import co.braviria.sdk.activity.model.Activity;
 import co.braviria.sdk.activity.model.ActivityFactory;
 import co.braviria.sdk.db.DBHelper;
 import co.braviria.sdk.db.activity.ActivityTableHelper;
 import co.braviria.sdk.network.AccessTokenUtils;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.talraVel.AppHost;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
 
 /** The rules of the SDK's activity table that the sends rest on: batch marking, delete, keep, trimming. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
-public class ActivityTableRulesTest {
+public class ActivityTableRulesTest extends AppHost {
 
     @Before
     public void emptyTable() throws Exception {
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
+        awaitInit();
         ActivityTableHelper.deleteCreatedBefore(Long.MAX_VALUE);
     }
 
@@ -43,11 +40,10 @@ public class ActivityTableRulesTest {
     public void aSentBatchIsDeletedAndWhatIsLoggedDuringTheSendStaysWhileExpiredRowsAreDropped() throws Exception {
         insert("sent", System.currentTimeMillis());
         insert("expired", System.currentTimeMillis() - 31L * 24 * 60 * 60 * 1000);
-        AtomicReference<Object> result = new AtomicReference<>();
-        ActivityUtils.sendActivitiesToServer(true, callback(result));
-        insert("during", System.currentTimeMillis());
-        await("the send", () -> result.get() != null);
-        assertEquals("success", result.get());
+        ok(cb -> {
+            ActivityUtils.sendActivitiesToServer(true, cb);
+            insert("during", System.currentTimeMillis());
+        });
         List<Activity> left = ActivityTableHelper.getAllActivities();
         assertEquals(1, left.size());
         assertEquals("during", left.get(0).getActionCode());
@@ -65,11 +61,9 @@ public class ActivityTableRulesTest {
         db.endTransaction();
         String token = AccessTokenUtils.getCurrentToken();
         AccessTokenUtils.updateCurrentToken("Bearer revoked");
-        AtomicReference<Object> result = new AtomicReference<>();
-        ActivityUtils.sendActivitiesToServer(true, callback(result));
-        await("the refused send", () -> result.get() != null);
+        Object refused = answer(cb -> ActivityUtils.sendActivitiesToServer(true, cb));
         AccessTokenUtils.updateCurrentToken(token);
-        assertEquals("failure", result.get());
+        assertTrue(refused instanceof VMobException);
 
         List<Activity> kept = ActivityTableHelper.getAllActivities();
         assertEquals(1000, kept.size());
@@ -77,10 +71,7 @@ public class ActivityTableRulesTest {
             assertNull(a.getSendTimestamp());
             assertNotEquals("row1000", a.getActionCode()); // the oldest
         }
-        result.set(null);
-        ActivityUtils.sendActivitiesToServer(true, callback(result));
-        await("the second send", () -> result.get() != null);
-        assertEquals("success", result.get());
+        ok(cb -> ActivityUtils.sendActivitiesToServer(true, cb));
         assertEquals(0, ActivityTableHelper.count());
     }
 

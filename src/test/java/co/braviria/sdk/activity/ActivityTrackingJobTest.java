@@ -1,6 +1,6 @@
 package co.braviria.sdk.activity;
 
-import static co.braviria.sdk.SdkHost.await;
+import static co.braviria.sdk.SdkHost.awaitInit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,33 +10,29 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import co.braviria.sdk.SdkHost;
-import co.braviria.sdk.TestApplication;
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.common.VMobJobService;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+
+import com.talraVel.AppHost;
 
 import java.lang.reflect.Method;
 import java.util.Map;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
-public class ActivityTrackingJobTest {
+public class ActivityTrackingJobTest extends AppHost {
 
     @Test
     public void loggedActivitiesReachTheServerOnTheForegroundTimerInTheBackgroundAndOnTheAlarm() throws Exception {
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
+        awaitInit();
         IActivityTracker tracker = VMob.getInstance().getActivityTracker();
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = app();
 
         // foreground: more than the minimum count (10) waiting, the timer sends when a screen starts
         for (int i = 0; i <= 10; i++) tracker.logButtonClick("foreground" + i, null, null, null, null);
@@ -53,7 +49,7 @@ public class ActivityTrackingJobTest {
         for (int i = 0; i <= 10; i++) tracker.logButtonClick("alarm" + i, null, null, null, null);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
-        SdkHost.idle();
+        shadowOf(Looper.getMainLooper()).idle();
         JobInfo job = shadowOf((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10001);
         assertEquals(ActivityService.class.getName(), job.getService().getClassName());
         Method work = VMobJobService.class.getDeclaredMethod("onHandleWork", Intent.class);

@@ -1,6 +1,6 @@
 package co.braviria.sdk.debug;
 
-import static co.braviria.sdk.SdkHost.await;
+import static co.braviria.sdk.SdkHost.awaitInit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import co.braviria.sdk.R;
-import co.braviria.sdk.TestApplication;
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.db.geofence.GeofenceDBManager;
 import co.braviria.sdk.location.LocationUtils;
@@ -27,26 +26,22 @@ import co.braviria.sdk.util.BroadcastUtils;
 import co.braviria.sdk.util.GsonUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+
+import com.talraVel.AppHost;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
-public class DiagnosticsActivityTest {
+public class DiagnosticsActivityTest extends AppHost {
     private static final String PUSH = "com.google.android.c2dm.intent.RECEIVE";
 
     @Test
     public void anIntentOpensTheTabsAndEachShowsTheSdksLiveValues() throws Exception {
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
-        Application app = RuntimeEnvironment.getApplication();
+        awaitInit();
+        Application app = app();
         VMob.getInstance().getConfigurationManager().enableGeofencesMonitoring(true);
         VMob.getInstance().getConfigurationManager().enableBeaconsMonitoring(true);
         DiagnosticsActivity screen = Robolectric.buildActivity(DiagnosticsActivity.class,
@@ -115,7 +110,7 @@ public class DiagnosticsActivityTest {
     }
 
     private static String s(int id, Object... args) {
-        return RuntimeEnvironment.getApplication().getString(id, args);
+        return app().getString(id, args);
     }
 
     private static void assertRow(ListActivity tab, String title, String description) {

@@ -1,6 +1,6 @@
 package co.braviria.sdk.location;
 
-import static co.braviria.sdk.SdkHost.await;
+import static co.braviria.sdk.SdkHost.awaitInit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +17,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import co.braviria.sdk.SdkHost;
-import co.braviria.sdk.TestApplication;
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.common.ShadowJobHost;
 import co.braviria.sdk.db.geofence.GeofenceDBManager;
@@ -32,6 +31,8 @@ import co.braviria.sdk.util.BroadcastUtils;
 import com.google.android.gms.location.FusedLocationStandIn;
 import com.google.android.gms.location.Geofence;
 
+import com.talraVel.AppHost;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,24 +45,19 @@ import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.simulator.BeaconSimulator;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Geofences, beacons and the boot receiver, started through the SDK's own switches after the app's start. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class, shadows = ShadowJobHost.class)
-public class RegionMonitoringJobTest {
+@Config(shadows = ShadowJobHost.class)
+public class RegionMonitoringJobTest extends AppHost {
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
 
     @Test
     public void geofencesAroundTheDeviceAreMonitoredAndATransitionIsReportedAndCheckedIn() throws Exception {
-        deviceAt(app, 35.6595, 139.7005);
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
-        BroadcastUtils.registerGeofenceBroadcastReceiver(app, new GeofenceBroadcastReceiver() {
+        deviceAt(app(), 35.6595, 139.7005);
+        awaitInit();
+        BroadcastUtils.registerGeofenceBroadcastReceiver(app(), new GeofenceBroadcastReceiver() {
             @Override
             public void onGeofenceEvent(Context context, GeofenceEvent event, ArrayList<VMobGeofence> geofences) {
                 events.add(event.name() + " " + geofences.get(0).getId());
@@ -81,10 +77,10 @@ public class RegionMonitoringJobTest {
 
     @Test
     public void enteringABeaconRegionIsLoggedAndBroadcast() throws Exception {
-        deviceAt(app, 35.6595, 139.7005);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        deviceAt(app(), 35.6595, 139.7005);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE; // altbeacon's simulator runs in debug builds
+        app().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE; // altbeacon's simulator runs in debug builds
         final Beacon beacon = new Beacon.Builder().setId1("e2c56db5-dffb-48d2-b060-d0f5a71096e0").setId2("1")
                 .setId3("7").setRssi(-60).setTxPower(-59).build();
         BeaconManager.setBeaconSimulator(new BeaconSimulator() {
@@ -93,8 +89,8 @@ public class RegionMonitoringJobTest {
                 return Collections.singletonList(beacon);
             }
         });
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
-        BroadcastUtils.registerBeaconBroadcastReceiver(app, new BeaconBroadcastReceiver() {
+        awaitInit();
+        BroadcastUtils.registerBeaconBroadcastReceiver(app(), new BeaconBroadcastReceiver() {
             @Override
             public void onBeaconEvent(Context context, BeaconEvent event, ArrayList<VMobBeacon> beacons) {
                 events.add(event + " " + beacons.get(0).getMajor() + "/" + beacons.get(0).getMinor());
@@ -107,14 +103,14 @@ public class RegionMonitoringJobTest {
         assertEquals(Collections.singletonList("REGION_ENTRY 1/7"), events);
         await("the entry activity", () -> received(22, null));
         VMob.getInstance().getConfigurationManager().enableBeaconsMonitoring(false);
-        SdkHost.idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void afterABootTheSdkStartsWhenItHasATokenStored() throws Exception {
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
-        SdkHost.newProcess(app); // the device restarts: a new process, in which nothing has started the SDK
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        awaitInit();
+        SdkHost.newProcess(app()); // the device restarts: a new process, in which nothing has started the SDK
+        app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         await("init after the boot", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
     }
 

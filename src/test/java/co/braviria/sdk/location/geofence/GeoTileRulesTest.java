@@ -1,6 +1,6 @@
 package co.braviria.sdk.location.geofence;
 
-import static co.braviria.sdk.SdkHost.await;
+import static co.braviria.sdk.SdkHost.awaitInit;
 import static co.braviria.sdk.location.RegionMonitoringJobTest.deviceAt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -8,12 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import co.braviria.sdk.TestApplication;
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.common.ShadowJobHost;
 import co.braviria.sdk.db.DBHelper;
@@ -25,6 +23,8 @@ import co.braviria.sdk.location.geofence.model.VMobGeofence;
 import com.google.android.gms.location.FusedLocationStandIn;
 import com.google.gson.Gson;
 
+import com.talraVel.AppHost;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,21 +35,16 @@ import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The geo-tile rules of geofence monitoring, with the stand-in server's 0.05 degree tiles. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class, shadows = ShadowJobHost.class)
-public class GeoTileRulesTest {
+@Config(shadows = ShadowJobHost.class)
+public class GeoTileRulesTest extends AppHost {
 
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void init() throws Exception {
-        await("init", () -> VMob.getInitStatus() == VMob.InitStatus.SUCCESS);
+        awaitInit();
     }
 
     @Test
@@ -59,7 +54,7 @@ public class GeoTileRulesTest {
         assertArrayEquals(new String[] {"7198,-1", "7199,-1", "0,-1", "7198,0", "7199,0", "0,0", "7198,1", "7199,1",
                 "0,1"}, tiles);
         assertFalse(GeofenceDBManager.hasTiles(tiles));
-        deviceAt(app, 0.01, 179.99);
+        deviceAt(app(), 0.01, 179.99);
         VMob.getInstance().getConfigurationManager().enableGeofencesMonitoring(true);
         await("the tiles around the antimeridian", () -> GeofenceDBManager.hasTiles(tiles));
 
@@ -76,7 +71,7 @@ public class GeoTileRulesTest {
         GeofenceDBManager.saveTiles(tiles(away, "osaka", away.length, 34.7025, 135.4959));
         age(away[0], 25);
         age(away[1], 23);
-        deviceAt(app, 43.0621, 141.3544);
+        deviceAt(app(), 43.0621, 141.3544);
         VMob.getInstance().getConfigurationManager().enableGeofencesMonitoring(true);
         await("the tiles around the device", () -> GeofenceDBManager.hasTiles(
                 GeoTilesManager.getTileIdsToMonitor(43.0621, 141.3544)));
@@ -91,7 +86,7 @@ public class GeoTileRulesTest {
         double latitude = 26.2124, longitude = 127.6792;
         GeofenceDBManager.saveTiles(tiles(GeoTilesManager.getTileIdsToMonitor(latitude, longitude), "near", 150,
                 latitude, longitude));
-        deviceAt(app, latitude, longitude);
+        deviceAt(app(), latitude, longitude);
         VMob.getInstance().getConfigurationManager().enableGeofencesMonitoring(true);
         await("the geofences registered", () -> !FusedLocationStandIn.registeredGeofenceIds().isEmpty());
 
@@ -106,7 +101,7 @@ public class GeoTileRulesTest {
     /** The device moves there after the 5 minutes the SDK waits between geofence updates. */
     private void moveTo(double latitude, double longitude) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-        deviceAt(app, latitude, longitude);
+        deviceAt(app(), latitude, longitude);
     }
 
     /**
