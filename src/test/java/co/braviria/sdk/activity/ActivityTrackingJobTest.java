@@ -16,12 +16,12 @@ import co.braviria.sdk.SdkHost;
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.common.VMobJobService;
 
+import com.talraVel.AppHost;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
-
-import com.talraVel.AppHost;
 
 import java.lang.reflect.Method;
 import java.util.Map;

@@ -25,11 +25,11 @@ import co.braviria.sdk.network.AccessTokenUtils;
 import co.braviria.sdk.util.BroadcastUtils;
 import co.braviria.sdk.util.GsonUtils;
 
+import com.talraVel.AppHost;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import com.talraVel.AppHost;
 
 import java.time.Duration;
 import java.util.ArrayList;

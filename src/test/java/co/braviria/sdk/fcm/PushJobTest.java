@@ -16,9 +16,9 @@ import co.braviria.sdk.crossreference.CrossReferencesManager;
 import co.braviria.sdk.crossreference.model.CrossReference;
 import co.braviria.sdk.db.activity.ActivityTableHelper;
 
-import org.junit.Test;
-
 import com.talraVel.AppHost;
+
+import org.junit.Test;
 
 import java.util.EnumSet;
 import java.util.List;
