@@ -14,6 +14,8 @@ import co.braviria.sdk.location.geofence.GeofenceService;
 import co.braviria.sdk.network.error.ServerApiException;
 import co.braviria.sdk.util.ContextUtils;
 
+import com.dorreria.orderandpay.sdk.DorreriaOrderPay;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,8 @@ public final class SdkHost {
      * The host's part before the app starts. A device has an ANDROID_ID, which the SDK reads, and Robolectric has
      * none. Robolectric makes a new Application for each test but keeps the loaded classes and their static state,
      * which on a device ends with the process: the SDK's init state, its screen counter and its foreground timer
-     * start anew, as in a new process, and so do its Play services client and the time of its last geofence update.
+     * start anew, as in a new process, and so do its Play services client, the time of its last geofence update and
+     * the order-and-pay SDK's instance.
      */
     public static void newProcess(Application app) {
         Settings.Secure.putString(app == null ? null : app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d41402abc4b2a76");
@@ -52,6 +55,7 @@ public final class SdkHost {
             set(LocationUtils.class, "apiClient", null);
             set(LocationUtils.class, "connecting", false);
             set(GeofenceService.class, "lastUpdateMillis", 0L);
+            set(DorreriaOrderPay.class, "instance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
