@@ -55,7 +55,7 @@ public final class OrderPayApi implements StandInServer.Api {
 
     private static volatile Map<String, Object> maintenance;
 
-    /** Sets the maintenance config that status.orderpay.example serves, in place of the seed's. Tests call it. */
+    /** Sets the maintenance config that status.orderpay.example serves, in place of the seed's (start and end in UTC, "yyyy-MM-dd HH:mm", as the app reads them). Tests call it. */
     public static void setMaintenance(String startDate, String endDate, String message, boolean forceMigrate) {
         maintenance = obj("isForceMigrateToJMA", forceMigrate, "startDate", startDate, "endDate", endDate, "message", message);
     }

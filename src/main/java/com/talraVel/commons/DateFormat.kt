@@ -5,7 +5,7 @@ package com.talraVel.commons
  */
 enum class DateFormat(val raw: String) {
     HOURS24_MINUTES("HH:mm"),
-    MAINTENANCE_MODE_SERVER_DATE_TIME("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+    MAINTENANCE_MODE_SERVER_DATE_TIME("yyyy-MM-dd HH:mm"),
     MONTH_DAY("MM/dd"),
     OFFERS_DATE_TIME("yyyy/MM/dd HH:mm"),
     OFFERS_SERVER_DATE_TIME("yyyy-MM-dd'T'HH:mm:ss'Z'"),
