@@ -22,6 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import co.braviria.sdk.SdkHost;
 
+import com.talraVel.ui.base.BaseActivity;
+import com.talraVel.ui.maintenanceMode.MaintenanceMode;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,10 @@ public abstract class AppHost {
     @Before
     public void newProcess() {
         SdkHost.newProcess(null);
+        // The app's process-wide state starts anew too: no maintenance check has answered, the card entries show.
+        MaintenanceMode.Companion.isMaintenanceModeUp().setValue(null);
+        MaintenanceMode.Companion.isForceMigrateToJMAUp().setValue(null);
+        BaseActivity.Companion.setShowCreditCard(true);
         RuntimeEnvironment.getApplication();
     }
 
@@ -79,13 +86,18 @@ public abstract class AppHost {
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         for (int i = stack.size() - 1; clearTop && i >= 0; i--) {
             if (stack.get(i).get().getClass() != type) continue;
+            boolean covered = stack.size() > i + 1;
             while (stack.size() > i + 1) destroy(stack.remove(stack.size() - 1));
             ActivityController<? extends Activity> existing = stack.get(i);
-            existing.newIntent(intent).resume();
+            (covered ? existing.restart() : existing).newIntent(intent).resume();
             return;
         }
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        // As on a device, the activity that the new one covers stops (its LiveData observers go quiet) once the new
+        // one shows, and restarts when it is on top again.
+        if (below != null) below.stop();
     }
 
     private static void destroy(ActivityController<? extends Activity> c) {
@@ -136,7 +148,7 @@ public abstract class AppHost {
                 ShadowActivity shadow = shadowOf(a);
                 destroy(gone);
                 if (i > 0 && i == stack.size()) {
-                    Activity below = stack.get(i - 1).get();
+                    Activity below = stack.get(i - 1).restart().get();
                     if (shadow.getResultCode() != Activity.RESULT_CANCELED || shadow.getResultIntent() != null) {
                         shadowOf(below).receiveResult(intentFor(below, a), shadow.getResultCode(), shadow.getResultIntent());
                     }
