@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,13 +46,22 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = LegacyGpsStatusLocationManager.class)
 public abstract class AppHost {
     /** The activities on the back stack, the top one last. */
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intents the app handed to other apps (a maps app, the dialer, ...), in order. */
+    protected final List<Intent> handedOut = new ArrayList<>();
+    /** The permission requests the app made that wait for the user's answer. */
+    private final List<Intent> permissionDialogs = new ArrayList<>();
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     @Before
     public void newProcess() {
         SdkHost.newProcess(null);
+        // A device has one wall clock: Robolectric's framework clock (System.currentTimeMillis in android.*, such as
+        // DateUtils.isToday) starts in 1970, while the app's java.util clock (Calendar) is the machine's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         RuntimeEnvironment.getApplication();
     }
 
@@ -128,7 +139,13 @@ public abstract class AppHost {
                     moved = true;
                     break;
                 }
+                if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    permissionDialogs.add(next);
+                } else if (next != null) {
+                    handedOut.add(next);
+                }
             }
+            if (answerPermissions()) moved = true;
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 if (!a.isFinishing()) continue;
@@ -158,6 +175,30 @@ public abstract class AppHost {
     protected void back() throws Exception {
         top().onBackPressed();
         settle();
+    }
+
+    /** The user's "allow" on the permission dialogs showing: granted, and the answers handed to the app. */
+    protected void allowPermissions() throws Exception {
+        for (Intent request : permissionDialogs) shadowOf(app()).grantPermissions(request.getStringArrayExtra(PERMISSION_NAMES));
+        settle();
+    }
+
+    /**
+     * Answers a permission request (the platform's permission dialog) once all its permissions are granted: at once
+     * when they were granted before, as the platform answers without asking, else after the user allowed them.
+     */
+    private boolean answerPermissions() {
+        for (Intent request : permissionDialogs) {
+            String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+            boolean granted = true;
+            for (String name : names) granted &= app().checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) continue;
+            permissionDialogs.remove(request);
+            shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length])); // all granted (0)
+            return true;
+        }
+        return false;
     }
 
     /** Clicks a view as a tap does. */
