@@ -65,6 +65,22 @@ public final class OrderPayApi implements StandInServer.Api {
         maintenance = null;
     }
 
+    /**
+     * Serves these breakfast and day menu hours ("HH:mm:ss"; a null start: none) for the store on every day, in place
+     * of the seed's. Tests call it: the app checks the hours against the wall clock, which a test cannot set.
+     */
+    public static void setStoreHours(int storeId, String breakfastStart, String breakfastEnd, String dayStart, String dayEnd) {
+        OrderPayMenu.Hours h = new OrderPayMenu.Hours();
+        h.breakfast = breakfastStart == null ? null : new String[] {breakfastStart, breakfastEnd};
+        h.day = dayStart == null ? null : new String[] {dayStart, dayEnd};
+        OrderPayMenu.hoursSet.put(storeId, h);
+    }
+
+    /** Goes back to the seed's store hours. */
+    public static void clearStoreHours() {
+        OrderPayMenu.hoursSet.clear();
+    }
+
     private static final class Session {
         String consumerId;
         Map<String, Object> profile;
