@@ -20,8 +20,8 @@ class OrderHistoryDetailViewModel : BaseApiViewModel() {
         OrderListAdapter(true)
 
     /**
-     * Reads dateCreated as UTC with seven fractional digits, shifts it to Asia/Tokyo, then drops
-     * the fraction. For example, 2023-01-01T15:00:00.0000000Z becomes 2023-01-02 00:00:00.
+     * Reads dateCreated as UTC up to the seconds, shifts it to Asia/Tokyo. For example,
+     * 2023-01-01T15:00:00.0000000Z becomes 2023-01-02 00:00:00.
      */
     fun getOrderGenerationTime(): String {
         fullOrder?.let { order ->
@@ -29,11 +29,10 @@ class OrderHistoryDetailViewModel : BaseApiViewModel() {
                 val dateString = it.dateCreated
 
                 val inputFormat =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).apply {
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
                         timeZone = TimeZone.getTimeZone("UTC")
                     }
-                // parse throws ParseException when dateCreated does not match the seven-digit
-                // fraction pattern.
+                // The seven-digit fraction after the seconds is left unread.
                 val date = inputFormat.parse(dateString)
 
                 val outputFormat =

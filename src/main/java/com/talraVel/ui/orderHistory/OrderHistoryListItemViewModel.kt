@@ -16,11 +16,10 @@ class OrderHistoryListItemViewModel() : BaseApiViewModel() {
         // read them first.
         if (this::fullOrderItem.isInitialized) {
             val utcDateFormatter =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).apply {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }
-            // The stored timestamp is read as UTC; a string not matching the pattern makes parse
-            // throw.
+            // The stored timestamp is read as UTC up to the seconds; the fraction is left unread.
             val date: Date? = utcDateFormatter.parse(fullOrderItem.dateCreated)
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).apply {
                 timeZone = TimeZone.getTimeZone("Asia/Tokyo")
