@@ -47,10 +47,10 @@ public final class Customer {
 
     public static Customer signUp() throws Exception {
         String id = UUID.randomUUID().toString().substring(0, 8), key = authKey();
-        JsonObject device = post(CON + "/DeviceRegistration",
+        JsonObject device = call("POST", CON + "/DeviceRegistration",
                 "{\"grant_type\":\"password\",\"username\":\"dev-" + id + "\",\"password\":\"pw-" + id + "\"}", key, null);
         String email = id + "@example.com", password = "Secret" + id + "9";
-        JsonObject consumer = post(CON + "/emailRegistrations", "{\"grant_type\":\"password\",\"emailRegistration\":{\"emailAddress\":\""
+        JsonObject consumer = call("POST", CON + "/emailRegistrations", "{\"grant_type\":\"password\",\"emailRegistration\":{\"emailAddress\":\""
                 + email + "\",\"password\":\"" + password + "\",\"firstName\":\"Hana\",\"lastName\":\"Sato\"}}",
                 key, "Bearer " + device.get("access_token").getAsString());
         return new Customer(email, password, consumer.get("access_token").getAsString());
@@ -58,29 +58,45 @@ public final class Customer {
 
     /** Places an eat-in day-menu order of single products (code, quantity, code, quantity, ...) at the store; answers the full order. */
     public JsonObject placeOrder(int storeId, int... codesAndQuantities) throws Exception {
-        if (appToken == null) {
-            appToken = post(ORDERPAY + "/consumer-security/authorize", "{\"vmobAuthorization\":\"" + authKey()
-                    + "\",\"consumerToken\":\"" + consumerToken + "\"}", null, null).get("token").getAsString();
-        }
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < codesAndQuantities.length; i += 2) {
             list.append(i == 0 ? "" : ",").append("{\"productCode\":").append(codesAndQuantities[i])
                     .append(",\"quantity\":").append(codesAndQuantities[i + 1]).append(",\"shouldBeBaseItem\":true}");
         }
-        return post(ORDERPAY + "/order/v1/orders", "{\"storeId\":" + storeId
+        return call("POST", ORDERPAY + "/order/v1/orders", "{\"storeId\":" + storeId
                 + ",\"dayPart\":\"DAY_MENU\",\"orderType\":\"EATIN\",\"platform\":\"android\",\"items\":[" + list + "]}",
-                null, "bearer " + appToken);
+                null, "bearer " + appToken());
     }
 
-    private static JsonObject post(String url, String json, String vmobKey, String authorization) throws Exception {
+    /** Pays the order with a newly stored test card and checks it in at the front counter, as the app's payment does. */
+    public void payAndCheckIn(String orderFullId) throws Exception {
+        String token = call("POST", "https://api.veritrans.co.jp/4gtoken", "{\"card_number\":\"4111111111111111\","
+                + "\"card_expire\":\"12/39\",\"security_code\":\"123\",\"token_api_key\":\"k\"}", null, null).get("token").getAsString();
+        String auth = "bearer " + appToken(), order = ORDERPAY + "/order/v1/orders/" + orderFullId;
+        String card = call("POST", ORDERPAY + "/order/v1/payments", "{\"token\":\"" + token + "\"}", null, auth).get("cardId").getAsString();
+        call("PUT", order + "/pay?cardId=" + card, null, null, auth);
+        call("PUT", order + "/checkin?pickupType=FrontCounter&orderType=EATIN", null, null, auth);
+    }
+
+    private String appToken() throws Exception {
+        if (appToken == null) {
+            appToken = call("POST", ORDERPAY + "/consumer-security/authorize", "{\"vmobAuthorization\":\"" + authKey()
+                    + "\",\"consumerToken\":\"" + consumerToken + "\"}", null, null).get("token").getAsString();
+        }
+        return appToken;
+    }
+
+    private static JsonObject call(String method, String url, String json, String vmobKey, String authorization) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
+        c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (vmobKey != null) c.setRequestProperty("x-vmob-authorization", vmobKey);
         if (authorization != null) c.setRequestProperty("Authorization", authorization);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        if (json != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
         }
         int code = c.getResponseCode();
         try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
@@ -122,10 +138,14 @@ public final class Customer {
         host.await("the log-in", () -> host.top() instanceof MainActivity && VMob.getInstance().getAuthenticationManager().isLoggedIn());
     }
 
-    /** The visible view under {@code root} that shows {@code text} and takes taps. */
+    /** The view that takes a tap on the visible text {@code text} under {@code root}: the text or the row holding it. */
     public static View withText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) return root;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+        }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
                 View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);

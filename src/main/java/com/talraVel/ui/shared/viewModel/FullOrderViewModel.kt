@@ -77,9 +77,8 @@ class FullOrderViewModel : BaseViewModel() {
         // Only a pending order with a creation date can expire; any other status, or a missing
         // order or date, counts as not expired.
         if (order?.status() == OrderStatue.PENDING && !order.dateCreated.isNullOrEmpty()) {
-            // The server date is read as UTC with a fixed seven-digit fraction, which
-            // SimpleDateFormat treats as a millisecond count rather than a decimal fraction.
-            val dFormatga = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault())
+            // The server date is read as UTC up to the seconds; the fraction is left unread.
+            val dFormatga = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             dFormatga.timeZone = TimeZone.getTimeZone("UTC")
             val dateOrderCreatedUTC = dFormatga.parse(order.dateCreated)
 
@@ -90,9 +89,8 @@ class FullOrderViewModel : BaseViewModel() {
             val dateOrderCreatedTokyo =
                 iFormatga1le.parse(iFormatga1le.format(dateOrderCreatedUTC as Date))
 
-            // This calendar keeps the device time zone, while the current-time calendar is set to
-            // Tokyo.
             val calendarDateOrderCreatedTokyo = Calendar.getInstance()
+            calendarDateOrderCreatedTokyo.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
             calendarDateOrderCreatedTokyo.time = dateOrderCreatedTokyo
 
             val calendarCurrentTokyo = Calendar.getInstance()
