@@ -3,7 +3,8 @@
  * and uat hosts) and for its maintenance config (status.orderpay.example). State is kept in memory: app tokens issued
  * to the consumers that the co.braviria stand-in logged in (Consumers), orders priced from the seed menu
  * (OrderPayMenu) and moved through their states, stored cards made from card-token stand-in tokens (CardTokenApi),
- * feedback. Errors come back in the SDK's error-body form {errorCode, location, reason, message, title}.
+ * feedback; plain pages for the app's About list (/about/*). Errors come back in the SDK's error-body form
+ * {errorCode, location, reason, message, title}.
  */
 package standin;
 
@@ -65,6 +66,11 @@ public final class OrderPayApi implements StandInServer.Api {
         maintenance = null;
     }
 
+    /** The feedback received, oldest first. Tests call it. */
+    public static synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(FEEDBACK);
+    }
+
     private static final class Session {
         String consumerId;
         Map<String, Object> profile;
@@ -89,7 +95,7 @@ public final class OrderPayApi implements StandInServer.Api {
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<String, Order> externalPages = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> cards = new LinkedHashMap<>();
-    private final List<Map<String, Object>> feedback = new ArrayList<>();
+    private static final List<Map<String, Object>> FEEDBACK = new ArrayList<>();
     private int deviceTokensLeft, orderNumber = 100;
 
     public OrderPayApi() throws Exception {
@@ -184,6 +190,7 @@ public final class OrderPayApi implements StandInServer.Api {
         if ((a = match(r, "GET", "/order/v1/external/*")) != null) return externalPage(a[0]);
         if ((a = match(r, "POST", "/order/v1/external/*/*")) != null) return externalAnswer(a[0], a[1]);
         if ((a = match(r, "GET", "/img/*")) != null) return image(a[0]);
+        if ((a = match(r, "GET", "/about/*")) != null) return aboutPage(a[0]);
         if (!r.path.startsWith("/order/") && !r.path.startsWith("/feedback/")) return null;
         // orders, cards and feedback: all need the app token
         Session s = session(r);
@@ -479,8 +486,18 @@ public final class OrderPayApi implements StandInServer.Api {
                 "mobileAppVersion", str(body, "mobileAppVersion"),
                 "customerDetails", body.has("customerDetails") && !body.get("customerDetails").isJsonNull() ? body.get("customerDetails") : s.profile,
                 "consumerId", s.consumerId, "createDateTime", OrderPayMenu.UTC.format(Instant.now()));
-        feedback.add(saved);
+        synchronized (OrderPayApi.class) {
+            FEEDBACK.add(saved);
+        }
         return saved;
+    }
+
+    // ---- the about pages that the app's About list opens in its in-app browser: a plain page, its header (which the
+    // browser removes) and its name
+
+    private static Response aboutPage(String name) {
+        String html = "<html><body><header>orderpay.example</header><h1>" + name + "</h1></body></html>";
+        return new Response(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- placeholder art for the menu's image URLs: one solid square, its colour from the name

@@ -97,8 +97,8 @@ class RateTheAppFragment : BaseFragment(){
                         R.string.feedback_submitted,
                         btnList
                     )
+                    viewModel.isFeedBackSubmittedSuccessfully.postValue(false)
                 }
-                viewModel.isFeedBackSubmittedSuccessfully.postValue(false)
             })
 
     }
