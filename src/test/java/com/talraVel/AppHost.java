@@ -28,7 +28,9 @@ import com.talraVel.ui.maintenanceMode.MaintenanceMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -53,6 +55,8 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppHost {
     /** The activities on the back stack, the top one last. */
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities started for a result, with the intent that started them. */
+    private final Map<Activity, Intent> startedForResult = new HashMap<>();
     /** The intents the app handed to other apps (a maps app, the dialer, ...), in order. */
     protected final List<Intent> handedOut = new ArrayList<>();
     /** The permission requests the app made that wait for the user's answer. */
@@ -145,9 +149,11 @@ public abstract class AppHost {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 Intent next = shadowOf(a).getNextStartedActivity();
+                ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
                 if (next != null && next.getComponent() != null
                         && next.getComponent().getPackageName().equals(app().getPackageName())) {
                     start(next);
+                    if (forResult != null && forResult.requestCode >= 0) startedForResult.put(top(), forResult.intent);
                     moved = true;
                     break;
                 }
@@ -166,9 +172,9 @@ public abstract class AppHost {
                 destroy(gone);
                 if (i > 0 && i == stack.size()) {
                     Activity below = stack.get(i - 1).restart().get();
-                    if (shadow.getResultCode() != Activity.RESULT_CANCELED || shadow.getResultIntent() != null) {
-                        shadowOf(below).receiveResult(intentFor(below, a), shadow.getResultCode(), shadow.getResultIntent());
-                    }
+                    // as on a device, an activity started for a result hands one back (RESULT_CANCELED by default)
+                    Intent request = startedForResult.remove(a);
+                    if (request != null) shadowOf(below).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
                     stack.get(i - 1).resume();
                 }
                 moved = true;
@@ -177,11 +183,6 @@ public abstract class AppHost {
         }
     }
 
-    private static Intent intentFor(Activity below, Activity finished) {
-        Intent started = new Intent(below, finished.getClass());
-        ShadowActivity.IntentForResult forResult = shadowOf(below).peekNextStartedActivityForResult();
-        return forResult != null ? forResult.intent : started;
-    }
 
     /** Back, as the device's key. */
     protected void back() throws Exception {
