@@ -26,11 +26,15 @@ import androidx.fragment.app.FragmentActivity;
 import co.braviria.sdk.SdkHost;
 
 import com.talraVel.Cart.Cart;
+import com.talraVel.ui.base.BaseActivity;
+import com.talraVel.ui.maintenanceMode.MaintenanceMode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,13 +55,25 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = LegacyGpsStatusLocationManager.class)
 public abstract class AppHost {
     /** The activities on the back stack, the top one last. */
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities started for a result, with the intent that started them. */
+    private final Map<Activity, Intent> startedForResult = new HashMap<>();
+    /** The intents the app handed to other apps (a maps app, the dialer, ...), in order. */
+    protected final List<Intent> handedOut = new ArrayList<>();
+    /** The permission requests the app made that wait for the user's answer. */
+    private final List<Intent> permissionDialogs = new ArrayList<>();
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     @Before
     public void newProcess() throws Exception {
         SdkHost.newProcess(null);
+        // The app's process-wide state starts anew too: no maintenance check has answered, the card entries show.
+        MaintenanceMode.Companion.isMaintenanceModeUp().setValue(null);
+        MaintenanceMode.Companion.isForceMigrateToJMAUp().setValue(null);
+        BaseActivity.Companion.setShowCreditCard(true);
         // A device has one wall clock: Robolectric's framework clock (System.currentTimeMillis in android.*, such as
         // DateUtils.isToday) starts in 1970, while the app's java.util clock (Calendar) is the machine's.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
@@ -97,13 +114,18 @@ public abstract class AppHost {
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         for (int i = stack.size() - 1; clearTop && i >= 0; i--) {
             if (stack.get(i).get().getClass() != type) continue;
+            boolean covered = stack.size() > i + 1;
             while (stack.size() > i + 1) destroy(stack.remove(stack.size() - 1));
             ActivityController<? extends Activity> existing = stack.get(i);
-            existing.newIntent(intent).resume();
+            (covered ? existing.restart() : existing).newIntent(intent).resume();
             return;
         }
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) below.pause();
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        // As on a device, the activity that the new one covers stops (its LiveData observers go quiet) once the new
+        // one shows, and restarts when it is on top again.
+        if (below != null) below.stop();
     }
 
     private static void destroy(ActivityController<? extends Activity> c) {
@@ -140,13 +162,21 @@ public abstract class AppHost {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 Intent next = shadowOf(a).getNextStartedActivity();
+                ShadowActivity.IntentForResult forResult = shadowOf(a).getNextStartedActivityForResult();
                 if (next != null && next.getComponent() != null
                         && next.getComponent().getPackageName().equals(app().getPackageName())) {
                     start(next);
+                    if (forResult != null && forResult.requestCode >= 0) startedForResult.put(top(), forResult.intent);
                     moved = true;
                     break;
                 }
+                if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    permissionDialogs.add(next);
+                } else if (next != null) {
+                    handedOut.add(next);
+                }
             }
+            if (answerPermissions()) moved = true;
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 if (!a.isFinishing()) continue;
@@ -154,10 +184,10 @@ public abstract class AppHost {
                 ShadowActivity shadow = shadowOf(a);
                 destroy(gone);
                 if (i > 0 && i == stack.size()) {
-                    Activity below = stack.get(i - 1).get();
-                    if (shadow.getResultCode() != Activity.RESULT_CANCELED || shadow.getResultIntent() != null) {
-                        shadowOf(below).receiveResult(intentFor(below, a), shadow.getResultCode(), shadow.getResultIntent());
-                    }
+                    Activity below = stack.get(i - 1).restart().get();
+                    // as on a device, an activity started for a result hands one back (RESULT_CANCELED by default)
+                    Intent request = startedForResult.remove(a);
+                    if (request != null) shadowOf(below).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
                     stack.get(i - 1).resume();
                 }
                 moved = true;
@@ -166,16 +196,35 @@ public abstract class AppHost {
         }
     }
 
-    private static Intent intentFor(Activity below, Activity finished) {
-        Intent started = new Intent(below, finished.getClass());
-        ShadowActivity.IntentForResult forResult = shadowOf(below).peekNextStartedActivityForResult();
-        return forResult != null ? forResult.intent : started;
-    }
 
     /** Back, as the device's key. */
     protected void back() throws Exception {
         top().onBackPressed();
         settle();
+    }
+
+    /** The user's "allow" on the permission dialogs showing: granted, and the answers handed to the app. */
+    protected void allowPermissions() throws Exception {
+        for (Intent request : permissionDialogs) shadowOf(app()).grantPermissions(request.getStringArrayExtra(PERMISSION_NAMES));
+        settle();
+    }
+
+    /**
+     * Answers a permission request (the platform's permission dialog) once all its permissions are granted: at once
+     * when they were granted before, as the platform answers without asking, else after the user allowed them.
+     */
+    private boolean answerPermissions() {
+        for (Intent request : permissionDialogs) {
+            String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+            boolean granted = true;
+            for (String name : names) granted &= app().checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
+            if (!granted) continue;
+            permissionDialogs.remove(request);
+            shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(PERMISSION_NAMES, names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length])); // all granted (0)
+            return true;
+        }
+        return false;
     }
 
     /** Clicks a view as a tap does. */
