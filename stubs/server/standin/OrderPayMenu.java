@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.OrderPayApi.Fail;
 
@@ -113,6 +114,9 @@ final class OrderPayMenu {
         Integer dailyStart, dailyEnd;
     }
 
+    /** Hours a test set for a store, served for every day in place of the seed's (OrderPayApi.setStoreHours). */
+    static final Map<Integer, Hours> hoursSet = new ConcurrentHashMap<>();
+
     final Seed seed;
     final Map<Integer, Store> stores = new LinkedHashMap<>();
     final Map<Integer, Item> products = new LinkedHashMap<>();
@@ -185,7 +189,7 @@ final class OrderPayMenu {
         for (int i = 0; i < 7; i++) {
             LocalDate d = today.plusDays(i);
             String name = d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH);
-            Hours h = s.hours.containsKey(name) ? s.hours.get(name) : s.hours.get("*");
+            Hours h = hoursSet.containsKey(s.id) ? hoursSet.get(s.id) : s.hours.containsKey(name) ? s.hours.get(name) : s.hours.get("*");
             days.add(obj("day", name, "breakfastMenuHours", hours(h.breakfast), "dayMenuHours", hours(h.day),
                     "tableDeliveryHours", hours(h.table), "curbSideDeliveryHours", hours(h.curbSide),
                     "date", d + "T00:00:00", "comment", h.comment));

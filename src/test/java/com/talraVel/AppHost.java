@@ -7,7 +7,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +25,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import co.braviria.sdk.SdkHost;
 
+import com.talraVel.Cart.Cart;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +55,21 @@ public abstract class AppHost {
     protected final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     @Before
-    public void newProcess() {
+    public void newProcess() throws Exception {
         SdkHost.newProcess(null);
+        // A device has one wall clock: Robolectric's framework clock (System.currentTimeMillis in android.*, such as
+        // DateUtils.isToday) starts in 1970, while the app's java.util clock (Calendar) is the machine's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The cart (Cart.sharedInstance) is kept in memory only: a new process has none.
+        Field cart = Cart.class.getDeclaredField("currentCart");
+        cart.setAccessible(true);
+        cart.set(null, null);
         RuntimeEnvironment.getApplication();
+        // The platform creates the manifest's content providers with the process (Picasso.get() takes its context
+        // from Picasso's); Robolectric does not.
+        for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
     }
 
     protected static Application app() {
