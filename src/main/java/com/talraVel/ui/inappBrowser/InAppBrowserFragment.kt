@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 
 import com.talraVel.R
+import com.talraVel.commons.Constants
 import com.talraVel.databinding.FragmentInappBrowserBinding
 import com.talraVel.ui.base.BaseFragment
 import com.talraVel.ui.landing.MainActivity
@@ -52,16 +53,16 @@ class InAppBrowserFragment : BaseFragment(){
                         (activity as MainActivity).showCallDialog()
                         return true
                     }
-                    url?.contains("mcd-jp-mobileorder://success") == true -> {
+                    url?.contains(Constants.SUCCESS) == true -> {
                         (activity as MainActivity?)?.isStatusChanged()?.value = LiveEvent("pay")
                         return true
                     }
-                    url?.contains("mcd-jp-mobileorder://error") == true -> {
+                    url?.contains(Constants.ERROR) == true -> {
                         (activity as MainActivity?)?.isStatusChanged()?.value = LiveEvent("cancel")
                         return true
                     }
-                    url?.contains("mcd-jp-mobileorder") == true -> {
-                        val redirectUrl = url.replace("mcd-jp-mobileorder", "https")
+                    url?.contains(Constants.MAIN_URL) == true -> {
+                        val redirectUrl = url.replace(Constants.MAIN_URL, "https")
                         view?.loadUrl(redirectUrl)
                     }
                     url?.contains("android-app") == true && url.contains("redirectUrl") -> {

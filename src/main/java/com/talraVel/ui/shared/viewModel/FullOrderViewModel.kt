@@ -90,9 +90,9 @@ class FullOrderViewModel : BaseViewModel() {
             val dateOrderCreatedTokyo =
                 iFormatga1le.parse(iFormatga1le.format(dateOrderCreatedUTC as Date))
 
-            // This calendar keeps the device time zone, while the current-time calendar is set to
-            // Tokyo.
+            // Both calendars are set to Tokyo, so the two days are compared in the same zone.
             val calendarDateOrderCreatedTokyo = Calendar.getInstance()
+            calendarDateOrderCreatedTokyo.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
             calendarDateOrderCreatedTokyo.time = dateOrderCreatedTokyo
 
             val calendarCurrentTokyo = Calendar.getInstance()
