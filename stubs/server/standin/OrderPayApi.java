@@ -65,6 +65,22 @@ public final class OrderPayApi implements StandInServer.Api {
         maintenance = null;
     }
 
+    /**
+     * Serves these breakfast and day menu hours ("HH:mm:ss"; a null start: none) for the store on every day, in place
+     * of the seed's. Tests call it: the app checks the hours against the wall clock, which a test cannot set.
+     */
+    public static void setStoreHours(int storeId, String breakfastStart, String breakfastEnd, String dayStart, String dayEnd) {
+        OrderPayMenu.Hours h = new OrderPayMenu.Hours();
+        h.breakfast = breakfastStart == null ? null : new String[] {breakfastStart, breakfastEnd};
+        h.day = dayStart == null ? null : new String[] {dayStart, dayEnd};
+        OrderPayMenu.hoursSet.put(storeId, h);
+    }
+
+    /** Goes back to the seed's store hours. */
+    public static void clearStoreHours() {
+        OrderPayMenu.hoursSet.clear();
+    }
+
     private static final class Session {
         String consumerId;
         Map<String, Object> profile;
@@ -99,13 +115,19 @@ public final class OrderPayApi implements StandInServer.Api {
 
     @Override
     public boolean serves(String host) {
-        return host.equals("orderpay.example") || host.endsWith(".orderpay.example");
+        return host.equals("orderpay.example") || host.endsWith(".orderpay.example") || host.equals(PAYMENT_REDIRECTS);
     }
+
+    /** The host of the redirect pages that the app hands over for an external payment's end (success, error, cancel). */
+    static final String PAYMENT_REDIRECTS = "payments.example";
+    /** The app's URL scheme: the SDK asks with linePayUrlScheme=true that an external payment ends there. */
+    static final String APP_URL_SCHEME = "example-mobileorder";
 
     @Override
     public synchronized Response handle(Request r) throws Exception {
         try {
             if (r.host.startsWith("status.")) return maintenance(r);
+            if (r.host.equals(PAYMENT_REDIRECTS)) return paymentRedirect(r);
             return route(r);
         } catch (Fail f) {
             return Response.json(f.code, obj("errorCode", f.errorCode, "location", r.path, "reason", f.errorCode,
@@ -397,6 +419,16 @@ public final class OrderPayApi implements StandInServer.Api {
         }
         Response redirect = new Response(302, "text/plain", new byte[0]);
         redirect.headers.put("Location", url + (url.contains("?") ? "&" : "?") + "orderFullId=" + o.id);
+        return redirect;
+    }
+
+    /** A redirect page at the end of an external payment: hands the outcome (its last path segment) to the app. */
+    private static Response paymentRedirect(Request r) {
+        String[] a = match(r, "GET", "/order/v1/redirect/*");
+        if (a == null) return null;
+        String id = r.query.get("orderFullId");
+        Response redirect = new Response(302, "text/plain", new byte[0]);
+        redirect.headers.put("Location", APP_URL_SCHEME + "://" + a[0] + (id == null ? "" : "?orderFullId=" + id));
         return redirect;
     }
 
