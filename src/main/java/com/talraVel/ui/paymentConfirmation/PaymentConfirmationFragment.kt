@@ -165,9 +165,9 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
             (activity as MainActivity).isStatusChanged().observe(this, object : Observer<LiveEvent<String>> {
                 override fun onChanged(t: LiveEvent<String>) {
                     // contentIfNotHandled makes each status event act only once. Posting an
-                    // empty event afterwards replaces the stored value, and the empty string
-                    // matches neither branch.
-                    t.contentIfNotHandled?.let {
+                    // empty event afterwards replaces the stored value; the empty event itself
+                    // posts nothing again.
+                    t.contentIfNotHandled?.takeIf { it.isNotEmpty() }?.let {
                         when (it) {
                             "pay" -> {
                                 viewModel.pay()
