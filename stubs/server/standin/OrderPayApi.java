@@ -123,6 +123,16 @@ public final class OrderPayApi implements StandInServer.Api {
     /** The app's URL scheme: the SDK asks with linePayUrlScheme=true that an external payment ends there. */
     static final String APP_URL_SCHEME = "example-mobileorder";
 
+    /**
+     * Serves these table-service and curbside hours ("HH:mm:ss"; a null start: none) for the store on every day, with
+     * the menu hours that setStoreHours set first. Tests call it, as they call setStoreHours.
+     */
+    public static void setServiceHours(int storeId, String tableStart, String tableEnd, String curbSideStart, String curbSideEnd) {
+        OrderPayMenu.Hours h = OrderPayMenu.hoursSet.get(storeId);
+        h.table = tableStart == null ? null : new String[] {tableStart, tableEnd};
+        h.curbSide = curbSideStart == null ? null : new String[] {curbSideStart, curbSideEnd};
+    }
+
     @Override
     public synchronized Response handle(Request r) throws Exception {
         try {
