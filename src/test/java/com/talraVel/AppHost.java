@@ -207,10 +207,11 @@ public abstract class AppHost {
         return out.toString();
     }
 
-    /** The dialog on screen, if any. */
+    /** The dialog on screen, if any: the newest one still showing (one shown later may be gone already). */
     protected static Dialog dialog() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
     }
 
     /** The texts of the visible views under {@code v}, in order. */
