@@ -1,6 +1,7 @@
 /*
  * Stand-in for the order-and-pay API that com.dorreria.orderandpay.sdk calls (orderpay.example and its dev, staging
- * and uat hosts) and for its maintenance config (status.orderpay.example). State is kept in memory: app tokens issued
+ * and uat hosts), for its maintenance config (status.orderpay.example) and for the app's payment redirect pages
+ * (payments.example). State is kept in memory: app tokens issued
  * to the consumers that the co.braviria stand-in logged in (Consumers), orders priced from the seed menu
  * (OrderPayMenu) and moved through their states, stored cards made from card-token stand-in tokens (CardTokenApi),
  * feedback. Errors come back in the SDK's error-body form {errorCode, location, reason, message, title}.
