@@ -1,6 +1,7 @@
 /*
  * Stand-in for the order-and-pay API that com.dorreria.orderandpay.sdk calls (orderpay.example and its dev, staging
- * and uat hosts) and for its maintenance config (status.orderpay.example). State is kept in memory: app tokens issued
+ * and uat hosts), for its maintenance config (status.orderpay.example) and for the app's payment redirect pages
+ * (payments.example). State is kept in memory: app tokens issued
  * to the consumers that the co.braviria stand-in logged in (Consumers), orders priced from the seed menu
  * (OrderPayMenu) and moved through their states, stored cards made from card-token stand-in tokens (CardTokenApi),
  * feedback; plain pages for the app's About list (/about/*). Errors come back in the SDK's error-body form
@@ -121,13 +122,29 @@ public final class OrderPayApi implements StandInServer.Api {
 
     @Override
     public boolean serves(String host) {
-        return host.equals("orderpay.example") || host.endsWith(".orderpay.example");
+        return host.equals("orderpay.example") || host.endsWith(".orderpay.example") || host.equals(PAYMENT_REDIRECTS);
+    }
+
+    /** The host of the redirect pages that the app hands over for an external payment's end (success, error, cancel). */
+    static final String PAYMENT_REDIRECTS = "payments.example";
+    /** The app's URL scheme: the SDK asks with linePayUrlScheme=true that an external payment ends there. */
+    static final String APP_URL_SCHEME = "example-mobileorder";
+
+    /**
+     * Serves these table-service and curbside hours ("HH:mm:ss"; a null start: none) for the store on every day, with
+     * the menu hours that setStoreHours set first. Tests call it, as they call setStoreHours.
+     */
+    public static void setServiceHours(int storeId, String tableStart, String tableEnd, String curbSideStart, String curbSideEnd) {
+        OrderPayMenu.Hours h = OrderPayMenu.hoursSet.get(storeId);
+        h.table = tableStart == null ? null : new String[] {tableStart, tableEnd};
+        h.curbSide = curbSideStart == null ? null : new String[] {curbSideStart, curbSideEnd};
     }
 
     @Override
     public synchronized Response handle(Request r) throws Exception {
         try {
             if (r.host.startsWith("status.")) return maintenance(r);
+            if (r.host.equals(PAYMENT_REDIRECTS)) return paymentRedirect(r);
             return route(r);
         } catch (Fail f) {
             return Response.json(f.code, obj("errorCode", f.errorCode, "location", r.path, "reason", f.errorCode,
@@ -420,6 +437,16 @@ public final class OrderPayApi implements StandInServer.Api {
         }
         Response redirect = new Response(302, "text/plain", new byte[0]);
         redirect.headers.put("Location", url + (url.contains("?") ? "&" : "?") + "orderFullId=" + o.id);
+        return redirect;
+    }
+
+    /** A redirect page at the end of an external payment: hands the outcome (its last path segment) to the app. */
+    private static Response paymentRedirect(Request r) {
+        String[] a = match(r, "GET", "/order/v1/redirect/*");
+        if (a == null) return null;
+        String id = r.query.get("orderFullId");
+        Response redirect = new Response(302, "text/plain", new byte[0]);
+        redirect.headers.put("Location", APP_URL_SCHEME + "://" + a[0] + (id == null ? "" : "?orderFullId=" + id));
         return redirect;
     }
 

@@ -89,6 +89,7 @@ class FullOrderViewModel : BaseViewModel() {
             val dateOrderCreatedTokyo =
                 iFormatga1le.parse(iFormatga1le.format(dateOrderCreatedUTC as Date))
 
+            // Both calendars are set to Tokyo, so the two days are compared in the same zone.
             val calendarDateOrderCreatedTokyo = Calendar.getInstance()
             calendarDateOrderCreatedTokyo.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
             calendarDateOrderCreatedTokyo.time = dateOrderCreatedTokyo
