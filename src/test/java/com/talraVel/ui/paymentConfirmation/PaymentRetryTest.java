@@ -3,9 +3,9 @@ package com.talraVel.ui.paymentConfirmation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
+import com.talraVel.AppHost;
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay;
 import com.dorreria.orderandpay.sdk.OrderPayCalls;
 import com.dorreria.orderandpay.sdk.orders.models.FullOrder;
@@ -21,17 +21,12 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The payment screen sets the SDK's retry count before it pays, so a busy answer (503, 429) to a payment is sent
  * again. A server here answers in turn what the test lines up.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class PaymentRetryTest {
+public class PaymentRetryTest extends AppHost {
     private static final String BUSY = "{\"errorCode\":\"busy\",\"message\":\"Try again later\",\"title\":\"Busy\"}";
     private static final String ORDER = "{\"orderFullId\":\"f-1\",\"orderId\":\"1\",\"totalAmount\":200,\"storeId\":\"101\","
             + "\"storeName\":\"Shibuya Station East\",\"status\":\"%s\",\"items\":[],\"orderType\":\"EATIN\",\"dayPart\":\"DAY\","
@@ -59,7 +54,7 @@ public class PaymentRetryTest {
             ex.close();
         });
         server.start();
-        DorreriaOrderPay sdk = OrderPayCalls.INSTANCE.initAt("http://127.0.0.1:" + server.getAddress().getPort());
+        DorreriaOrderPay sdk = OrderPayCalls.INSTANCE.pointAt("http://127.0.0.1:" + server.getAddress().getPort());
         sdk.getConfigurationProvider().setFullOrder$plexureopsdk_release(new Gson().fromJson(String.format(ORDER, "Pending"), FullOrder.class));
         assertEquals(0, sdk.getConfigurationProvider().getRetryPolicyCount());
         answers.addAll(Arrays.asList(new Object[] {503, BUSY}, new Object[] {429, BUSY}, new Object[] {200, "{}"},
