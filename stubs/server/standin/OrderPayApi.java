@@ -68,8 +68,9 @@ public final class OrderPayApi implements StandInServer.Api {
     }
 
     /**
-     * Serves these breakfast and day menu hours ("HH:mm:ss"; a null start: none) for the store on every day, in place
-     * of the seed's. Tests call it: the app checks the hours against the wall clock, which a test cannot set.
+     * Serves these breakfast and day menu hours ("HH:mm:ss", past midnight as "24:10:00"; a null start: none) for the
+     * store on every day, in place of the seed's, and as the times of day of the products on those menus there. Tests
+     * call it: the app checks the hours against the wall clock, which a test cannot set.
      */
     public static void setStoreHours(int storeId, String breakfastStart, String breakfastEnd, String dayStart, String dayEnd) {
         OrderPayMenu.Hours h = new OrderPayMenu.Hours();

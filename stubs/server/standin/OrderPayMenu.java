@@ -114,7 +114,7 @@ final class OrderPayMenu {
         Integer dailyStart, dailyEnd;
     }
 
-    /** Hours a test set for a store, served for every day in place of the seed's (OrderPayApi.setStoreHours). */
+    /** Hours a test set for a store, served for every day in place of the seed's, its products' too (OrderPayApi.setStoreHours). */
     static final Map<Integer, Hours> hoursSet = new ConcurrentHashMap<>();
 
     final Seed seed;
@@ -184,8 +184,9 @@ final class OrderPayMenu {
 
     Map<String, Object> storeJson(Store s) {
         List<Object> days = new ArrayList<>();
-        // The app keeps the entry whose date is its own today; device and stand-in share this machine's clock and zone.
-        LocalDate today = LocalDate.now();
+        // A server in Japan: the days are Tokyo's. The app keeps the entry whose date is its device's today (a device
+        // in Japan: the test host's zone is Tokyo's too).
+        LocalDate today = LocalDate.now(TOKYO);
         for (int i = 0; i < 7; i++) {
             LocalDate d = today.plusDays(i);
             String name = d.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH);
@@ -269,7 +270,14 @@ final class OrderPayMenu {
                 "status", "Active", "priceList", prices, "localisedProductName", names(code), "dayPart", part + "_MENU",
                 "displayOrder", c != null ? c.displayOrder : i.displayOrder, "calculatedTotal", prices, "productOptions", options,
                 "additionalChoices", extras, "priceDifference", prices, "recommended", c != null ? c.recommended : i.recommended,
-                "timeOfDay", hours(seed.dayParts.get(part)));
+                "timeOfDay", hours(timeOfDay(s, part)));
+    }
+
+    /** The hours of a day part's products: the part's, or the store's menu hours for the part that a test set. */
+    String[] timeOfDay(Store s, String part) {
+        Hours set = hoursSet.get(s.id);
+        String[] menu = set == null ? null : part.equals("BREAKFAST") ? set.breakfast : set.day;
+        return menu != null ? menu : seed.dayParts.get(part);
     }
 
     Map<String, Object> names(int code) {

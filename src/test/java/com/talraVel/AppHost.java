@@ -14,6 +14,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -35,8 +36,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.locks.LockSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +82,9 @@ public abstract class AppHost {
         // A device has one wall clock: Robolectric's framework clock (System.currentTimeMillis in android.*, such as
         // DateUtils.isToday) starts in 1970, while the app's java.util clock (Calendar) is the machine's.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The device is a phone in Japan (the app's shops, prices and SDKs are Japan's): its zone, in which the app
+        // and the framework (DateUtils.isToday) tell today, is Tokyo's, whatever this machine's is.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
         // The cart (Cart.sharedInstance) is kept in memory only: a new process has none.
         Field cart = Cart.class.getDeclaredField("currentCart");
         cart.setAccessible(true);
@@ -87,6 +95,20 @@ public abstract class AppHost {
         for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
+    }
+
+    /**
+     * The process ends with its work: the AsyncTasks still running (the SDK's push registration) finish and what they
+     * hand to the main thread runs here, not in the next test's process.
+     */
+    @After
+    public void endProcess() throws Exception {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+                && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); ) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Application app() {
@@ -144,7 +166,12 @@ public abstract class AppHost {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what + "; on screen: " + screen());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             frame();
-            Thread.sleep(10);
+            // A device's main thread takes each message as it comes: two answers from other threads that come close
+            // together are not run in one batch (one LiveData.postValue would hide the other).
+            for (int i = 0; i < 50; i++) {
+                LockSupport.parkNanos(200_000);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
     }
 

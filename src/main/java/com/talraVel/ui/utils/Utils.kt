@@ -89,9 +89,9 @@ object Utils {
         val sdf = SimpleDateFormat("HH", APIConstants.APP_LOCALE)
         val hour: Int
         try {
-            // Parsing then reformatting with "HH" reads only the leading hour digits; "24:00" may
-            // yield 0 rather than 24 depending on how HH formats a lenient parse.
-            hour = sdf.format(sdf.parse(time)).toInt()
+            // The hours from the day's start, as written: "24:10" (the next day's 00:10, as the SDK
+            // reads hours past midnight) gives 24, as startTimeFormat expects, not 0.
+            hour = ((sdf.parse(time).time - sdf.parse("00").time) / 3_600_000).toInt()
         } catch (e: Exception) {
             Log.e(TAG, e.message.toString())
             // Unparseable input counts as hour 0, which the midnight checks then treat as 00.

@@ -2,7 +2,6 @@ package com.talraVel.ui.categoryList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import co.braviria.sdk.configuration.ConfigurationUtils;
 import com.talraVel.AppHost;
 import com.talraVel.Cart.Cart;
 import com.talraVel.R;
+import com.talraVel.StoreHours;
 import com.talraVel.ui.landing.MainActivity;
 import com.talraVel.ui.login.LoginActivity;
 import com.talraVel.ui.offerList.OfferListFragment;
@@ -32,13 +32,9 @@ import com.talraVel.ui.store.StoreChooserFragment;
 import com.talraVel.ui.store.StoreDetailsFragment;
 import com.talraVel.ui.tutorial.AppTutorialActivity;
 
-import java.time.LocalTime;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,11 +42,9 @@ import org.robolectric.annotation.Config;
 
 @Config(qualifiers = "h1200dp") // a tall phone: the whole cart on one screen
 public class MenuAndCartTest extends AppHost {
-    private final TimeZone zone = TimeZone.getDefault();
-
     @Test
     public void aUserFillsTheCartFromTheMenuWithAProductASetAnAdditionAndACouponEditsItAndEmptiesIt() throws Exception {
-        openTheStoreAtNow();
+        StoreHours.openAllDay(102, false); // its regular menu
         launch();
         await("the tutorial", () -> top() instanceof AppTutorialActivity);
         while (top() instanceof AppTutorialActivity) click(top().findViewById(R.id.btn_get_started));
@@ -152,22 +146,9 @@ public class MenuAndCartTest extends AppHost {
         assertEquals(0, Cart.Companion.sharedInstance().getOrderItems().size());
     }
 
-    /** The store's regular menu opens an hour ago; the device's clock shows a time of day its items are served (the stand-in's regular menu: from 10:30), in a zone east of UTC as the stand-in's dates are the device's. */
-    private void openTheStoreAtNow() throws Exception {
-        LocalTime tokyo = LocalTime.now(ZoneId.of("Asia/Tokyo"));
-        assumeTrue("the app closes a menu 10 minutes early, so none is open in the last 10 minutes of a day", tokyo.isBefore(LocalTime.of(23, 50)));
-        String from = tokyo.getHour() == 0 ? "00:10:00" : String.format("%02d:00:00", tokyo.getHour() - 1);
-        Class.forName("standin.OrderPayApi", true, ClassLoader.getSystemClassLoader())
-                .getMethod("setStoreHours", int.class, String.class, String.class, String.class, String.class)
-                .invoke(null, 102, null, null, from, "00:00:00");
-        int utc = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60, east = utc >= 630 && utc < 1420 ? 0 : ((720 - utc) % 1440 + 1440) % 1440;
-        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT+%02d:%02d", east / 60, east % 60)));
-    }
-
     @After
     public void closeTheStore() throws Exception {
-        TimeZone.setDefault(zone);
-        Class.forName("standin.OrderPayApi", true, ClassLoader.getSystemClassLoader()).getMethod("clearStoreHours").invoke(null);
+        StoreHours.asSeeded();
     }
 
     /** Picks the set's (or product's) row {@code position} and, in its choice list, {@code choice}. */

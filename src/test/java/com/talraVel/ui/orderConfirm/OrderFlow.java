@@ -23,8 +23,6 @@ import com.talraVel.ui.tutorial.AppTutorialActivity;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -32,21 +30,6 @@ import java.util.UUID;
 
 /** The steps a customer takes to order, as taps and typing on the app's screens, and the stand-in's part. */
 public abstract class OrderFlow extends AppHost {
-
-    /** Opens the store's menus and its table and curbside service now (the app checks them against the clock). */
-    static void openStoreNow(int storeId) throws Exception {
-        LocalTime tokyo = LocalTime.now(ZoneId.of("Asia/Tokyo"));
-        String from = String.format("%02d:00:00", Math.max(0, tokyo.getHour() - 1));
-        String to = tokyo.getHour() >= 22 ? "00:00:00" : String.format("%02d:00:00", tokyo.getHour() + 2);
-        standIn("setStoreHours", storeId, null, null, from, to);
-        standIn("setServiceHours", storeId, from, to, from, to);
-    }
-
-    static void standIn(String method, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : Class.forName("standin.OrderPayApi", true, ClassLoader.getSystemClassLoader()).getMethods()) {
-            if (m.getName().equals(method)) m.invoke(null, args);
-        }
-    }
 
     /** A new customer signed up at the co.braviria stand-in as its SDK signs up: e-mail and password. */
     static String[] signUp() throws Exception {

@@ -16,6 +16,7 @@ import com.dorreria.orderandpay.sdk.commons.remote.MopError;
 import com.dorreria.orderandpay.sdk.commons.OrderPickupType;
 import com.dorreria.orderandpay.sdk.orders.models.FullOrder;
 import com.talraVel.R;
+import com.talraVel.StoreHours;
 import com.talraVel.ui.home.HomeFragment;
 import com.talraVel.ui.login.LoginActivity;
 import com.talraVel.ui.orderCollect.OrderCollectFragment;
@@ -29,12 +30,12 @@ import org.junit.Test;
 public class PlaceOrderTest extends OrderFlow {
     @After
     public void storeHoursAsSeeded() throws Exception {
-        standIn("clearStoreHours");
+        StoreHours.asSeeded();
     }
 
     @Test
     public void ordersArePaidByCardOrLinePayCheckedInAndCollectedOrCancelled() throws Exception {
-        openStoreNow(105);
+        StoreHours.openAllDay(105, false);
         String[] customer = signUp();
         start();
 

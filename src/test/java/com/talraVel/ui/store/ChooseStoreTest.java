@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,13 +24,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.talraVel.AppHost;
 import com.talraVel.Cart.Cart;
 import com.talraVel.R;
+import com.talraVel.StoreHours;
 import com.talraVel.ui.categoryList.CategoryListFragment;
 import com.talraVel.ui.landing.MainActivity;
 import com.talraVel.ui.tutorial.AppTutorialActivity;
 import com.dorreria.orderandpay.sdk.commons.MenuType;
 
-import java.time.LocalTime;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,13 +42,7 @@ public class ChooseStoreTest extends AppHost {
 
     @Test
     public void aUserFindsAStoreNearbyOnTheMapOrBySearchChoosesItAndAMenuAndStartsAnOrder() throws Exception {
-        LocalTime tokyo = LocalTime.now(ZoneId.of("Asia/Tokyo"));
-        assumeTrue("the app closes a menu 10 minutes before its end, so none is open in a day's last 10 minutes",
-                tokyo.isBefore(LocalTime.of(23, 50)));
-        String from = tokyo.getHour() == 0 ? "00:10:00" : String.format("%02d:00:00", tokyo.getHour() - 1);
-        String to = tokyo.getHour() >= 22 ? "00:00:00" : String.format("%02d:00:00", tokyo.getHour() + 2);
-        server("setStoreHours", new Class<?>[] {int.class, String.class, String.class, String.class, String.class},
-                104, from, to, from, "00:00:00"); // the store serves both menus now
+        StoreHours.openAllDay(104, true); // the store serves both menus now
         System.setProperty("standin.location", "35.6490,139.6340"); // the device is by the store
         ComponentName maps = new ComponentName(MAPS, MAPS + ".MapsActivity"); // a maps app on the device
         shadowOf(app().getPackageManager()).addActivityIfNotPresent(maps);
@@ -124,7 +116,7 @@ public class ChooseStoreTest extends AppHost {
             assertEquals(MenuType.BREAKFAST, Cart.Companion.sharedInstance().getSelectedMenuType());
         } finally {
             System.clearProperty("standin.location");
-            server("clearStoreHours", new Class<?>[0]);
+            StoreHours.asSeeded();
         }
     }
 
@@ -163,9 +155,5 @@ public class ChooseStoreTest extends AppHost {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static void server(String method, Class<?>[] types, Object... args) throws Exception {
-        Class.forName("standin.OrderPayApi", true, ClassLoader.getSystemClassLoader()).getMethod(method, types).invoke(null, args);
     }
 }

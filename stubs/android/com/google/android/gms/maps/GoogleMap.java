@@ -2,7 +2,8 @@
  * Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps 17.0.0). The served map is drawn by the map
  * renderer in Google Play services, which a Robolectric host lacks, so it never becomes ready. This map keeps the
  * markers, the camera and the info window the code sets, and the stand-in MapView shows them as views. It reports to
- * the listeners the code sets: camera moves (started with their reason, then idle, on the main looper), taps on the
+ * the listeners the code sets: camera moves (started with their reason, then idle, on the main looper; an animation
+ * takes half a second of its clock, as a map's takes its time on a device), taps on the
  * map, and taps on a marker (the camera moves to it and its info window, from the InfoWindowAdapter, shows; a tap on
  * the info window goes to OnInfoWindowClickListener), as the served map does when no OnMarkerClickListener is set.
  * Only the members the project calls, and the hooks the stand-in Marker and MapView use.
@@ -61,6 +62,7 @@ public final class GoogleMap {
     /** Each marker with the drawable resource of its icon (0: none). */
     private final Map<Marker, Integer> markers = new LinkedHashMap<>();
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2f);
+    private CameraPosition animatingTo;
     private Marker infoWindowMarker;
     private View infoWindow;
     private boolean myLocationEnabled;
@@ -106,6 +108,7 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         final CameraPosition target = update.applyTo(camera);
         camera = target;
+        animatingTo = null;
         view.render();
         handler.post(new Runnable() {
             @Override
@@ -218,14 +221,27 @@ public final class GoogleMap {
     }
 
     private void animate(final CameraPosition target, final int reason) {
+        animatingTo = target;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                camera = target;
-                view.render();
-                reportMove(reason, target);
+                if (onCameraMoveStartedListener != null) {
+                    onCameraMoveStartedListener.onCameraMoveStarted(reason);
+                }
             }
         });
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (animatingTo == target) {
+                    camera = target;
+                    view.render();
+                    if (onCameraIdleListener != null) {
+                        onCameraIdleListener.onCameraIdle();
+                    }
+                }
+            }
+        }, 500);
     }
 
     private void reportMove(int reason, CameraPosition target) {
