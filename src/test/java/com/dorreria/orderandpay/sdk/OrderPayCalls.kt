@@ -15,6 +15,7 @@ import com.dorreria.orderandpay.sdk.injections.modules.NetworkModule
 import com.dorreria.orderandpay.sdk.injections.modules.UtilsModule
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.talraVel.Customer
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +25,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 /** Test helpers: the SDK that the app's start initialised, its calls awaited on the main looper, the stand-in reached. */
 object OrderPayCalls {
@@ -93,21 +93,9 @@ object OrderPayCalls {
     /** The key that VMob's ConfigurationUtils.getAuthKey() reads from vmob_config once VMob has started. */
     fun authKey(): String = RuntimeEnvironment.getApplication().getString(co.braviria.sdk.R.string.vmob_auth_key)
 
-    /** A new consumer signed up at the co.braviria stand-in as its SDK does (device log-in, then e-mail sign-up). */
-    fun consumerToken(): String {
-        val con = "https://con-talravel.vmobapps.com/v3"
-        val key = mapOf("x-vmob-authorization" to authKey())
-        val id = UUID.randomUUID().toString().take(8)
-        val device = post("$con/DeviceRegistration", """{"grant_type":"password","username":"dev-$id","password":"pw-$id"}""", key)
-        val consumer = post("$con/emailRegistrations",
-            """{"grant_type":"password","emailRegistration":{"emailAddress":"$id@example.com","password":"Secret-$id","firstName":"Hana","lastName":"Sato"}}""",
-            key + ("Authorization" to "Bearer " + device["access_token"].asString))
-        return consumer["access_token"].asString
-    }
-
     /** A customer authorised as AuthenticationManager does it after the co.braviria log-in. */
     fun logIn(sdk: DorreriaOrderPay) {
-        ok<Any>({ sdk.authenticationProvider.authorizeToken(AuthenticationRequest.newInstance(authKey(), consumerToken()), it) })
+        ok<Any>({ sdk.authenticationProvider.authorizeToken(AuthenticationRequest.newInstance(authKey(), Customer.signUp().consumerToken), it) })
     }
 
     /** A card-token stand-in token for a test card, as the app's card form gets one. */

@@ -3,25 +3,22 @@ package com.talraVel.ui.login;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import co.braviria.sdk.VMob;
 
 import com.google.android.material.navigation.NavigationView;
 
 import com.talraVel.AppHost;
+import com.talraVel.Customer;
 import com.talraVel.R;
 import com.talraVel.ui.landing.MainActivity;
 import com.talraVel.ui.myPage.MyPageFragment;
 import com.talraVel.ui.profileUpdate.ProfileUpdateActivity;
 import com.talraVel.ui.registration.RegistrationActivity;
 import com.talraVel.ui.registrationSuccess.RegistrationSuccessActivity;
-import com.talraVel.ui.tutorial.AppTutorialActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,31 +32,13 @@ public abstract class AccountSteps extends AppHost {
         return "member" + System.nanoTime() + "@example.com";
     }
 
-    /** Launches the app, passes the first run's tutorial and waits for the main screen. */
-    protected void toMainScreen() throws Exception {
-        launch();
-        await("the tutorial", () -> top() instanceof AppTutorialActivity);
-        while (top() instanceof AppTutorialActivity) click(top().findViewById(R.id.btn_get_started));
-        await("the main screen", () -> top() instanceof MainActivity && VMob.getInitStatus() != VMob.InitStatus.IN_PROGRESS);
-    }
-
-    /** Opens the drawer with the toolbar's navigation button. */
-    protected void openDrawer() throws Exception {
-        Toolbar toolbar = top().findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) click(child);
-        }
-        await("the drawer", () -> drawer().isDrawerOpen(GravityCompat.START));
-    }
-
     private DrawerLayout drawer() {
         return top().findViewById(R.id.drawer_layout);
     }
 
     /** The texts of the drawer's header (the log-in button, or the customer's name). */
     protected List<String> drawerHeader() throws Exception {
-        openDrawer();
+        Customer.openDrawer(this);
         List<String> header = texts(((NavigationView) top().findViewById(R.id.navigation_view)).getHeaderView(0));
         back();
         await("the drawer to close", () -> !drawer().isDrawerOpen(GravityCompat.START));
@@ -84,7 +63,7 @@ public abstract class AccountSteps extends AppHost {
 
     /** Signs up through the drawer's log-in button and the log-in screen's register link, up to the success screen. */
     protected void signUp(String email, String firstName, String lastName) throws Exception {
-        openDrawer();
+        Customer.openDrawer(this);
         click(top().findViewById(R.id.login_button));
         await("the log-in screen", () -> top() instanceof LoginActivity);
         click(top().findViewById(R.id.click_to_register_text_view));
@@ -101,7 +80,7 @@ public abstract class AccountSteps extends AppHost {
 
     /** Logs in through the drawer's log-in button; the log-in screen stays up when the server refuses. */
     protected void logIn(String email, String password) throws Exception {
-        openDrawer();
+        Customer.openDrawer(this);
         click(top().findViewById(R.id.login_button));
         await("the log-in screen", () -> top() instanceof LoginActivity);
         type(R.id.email_address_edit_text, email);
@@ -112,7 +91,7 @@ public abstract class AccountSteps extends AppHost {
 
     /** Opens the profile through the drawer header's name and MyPage, and waits for the consumer read from the server. */
     protected void toProfile(String email) throws Exception {
-        openDrawer();
+        Customer.openDrawer(this);
         click(top().findViewById(R.id.user_info_layout));
         await("the drawer to close", () -> !drawer().isDrawerOpen(GravityCompat.START));
         await("my page", () -> fragment(R.id.container) instanceof MyPageFragment);

@@ -3,6 +3,7 @@ package com.talraVel.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talraVel.Customer;
 import com.talraVel.R;
 import com.talraVel.ui.landing.MainActivity;
 import com.talraVel.ui.store.StoreChooserFragment;
@@ -14,7 +15,7 @@ import org.junit.Test;
 public class SignUpLogInTest extends AccountSteps {
     @Test
     public void signUpLogOutAndLogInWithTheRightPasswordAfterAWrongOne() throws Exception {
-        toMainScreen();
+        Customer.toMainScreen(this);
         assertEquals(Arrays.asList("Log in"), drawerHeader());
         String email = newEmail();
         signUp(email, "Hanako", "Yamada");

@@ -13,53 +13,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talraVel.AppHost;
 import com.talraVel.R;
-import com.talraVel.ui.landing.MainActivity;
-import com.talraVel.ui.tutorial.AppTutorialActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-import java.util.UUID;
 
 /** The steps a customer takes to order, as taps and typing on the app's screens, and the stand-in's part. */
 public abstract class OrderFlow extends AppHost {
-
-    /** A new customer signed up at the co.braviria stand-in as its SDK signs up: e-mail and password. */
-    static String[] signUp() throws Exception {
-        String id = UUID.randomUUID().toString().substring(0, 8), con = "https://con-talravel.vmobapps.com/v3";
-        String device = post(con + "/DeviceRegistration", "{\"grant_type\":\"password\",\"username\":\"dev-" + id
-                + "\",\"password\":\"pw-" + id + "\"}", null).get("access_token").getAsString();
-        String email = id + "@example.com", password = "Secret" + id + "9";
-        post(con + "/emailRegistrations", "{\"grant_type\":\"password\",\"emailRegistration\":{\"emailAddress\":\"" + email
-                + "\",\"password\":\"" + password + "\",\"firstName\":\"Hana\",\"lastName\":\"Sato\"}}", "Bearer " + device);
-        return new String[] {email, password};
-    }
-
-    private static JsonObject post(String url, String json, String authorization) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("x-vmob-authorization", app().getString(co.braviria.sdk.R.string.vmob_auth_key));
-        if (authorization != null) c.setRequestProperty("Authorization", authorization);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-    }
-
-    /** Launches the app and goes through the first-run tutorial to the main screen. */
-    void start() throws Exception {
-        launch();
-        await("the tutorial", () -> top() instanceof AppTutorialActivity);
-        while (top() instanceof AppTutorialActivity) click(top().findViewById(R.id.btn_get_started));
-        await("the main screen", () -> top() instanceof MainActivity);
-    }
 
     /** From the drawer's Order item: chooses the store (unless chosen) and starts an order from its menu. */
     void startOrder(String store) throws Exception {

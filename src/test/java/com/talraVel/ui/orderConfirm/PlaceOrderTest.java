@@ -15,6 +15,7 @@ import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult;
 import com.dorreria.orderandpay.sdk.commons.remote.MopError;
 import com.dorreria.orderandpay.sdk.commons.OrderPickupType;
 import com.dorreria.orderandpay.sdk.orders.models.FullOrder;
+import com.talraVel.Customer;
 import com.talraVel.R;
 import com.talraVel.StoreHours;
 import com.talraVel.ui.home.HomeFragment;
@@ -36,16 +37,16 @@ public class PlaceOrderTest extends OrderFlow {
     @Test
     public void ordersArePaidByCardOrLinePayCheckedInAndCollectedOrCancelled() throws Exception {
         StoreHours.openAllDay(105, false);
-        String[] customer = signUp();
-        start();
+        Customer customer = Customer.signUp();
+        Customer.toMainScreen(this);
 
         // logged out, the order is submitted after the log-in screen; the confirm screen shows the server's order
         startOrder("Tachikawa North");
         add("Burgers", "Cheeseburger");
         confirmOrder();
         await("the log-in screen", () -> top() instanceof LoginActivity);
-        type(R.id.email_address_edit_text, customer[0]);
-        type(R.id.password_edit_text, customer[1]);
+        type(R.id.email_address_edit_text, customer.email);
+        type(R.id.password_edit_text, customer.password);
         tap("Log in");
         await("the cart", () -> shows("Confirm order"));
         tap("Confirm order");

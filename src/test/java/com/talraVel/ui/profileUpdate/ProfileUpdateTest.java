@@ -3,6 +3,7 @@ package com.talraVel.ui.profileUpdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talraVel.Customer;
 import com.talraVel.R;
 import com.talraVel.ui.about.AboutMainFragment;
 import com.talraVel.ui.cardSelect.CardSelectFragment;
@@ -19,7 +20,7 @@ import org.junit.Test;
 public class ProfileUpdateTest extends AccountSteps {
     @Test
     public void myPageLeadsToTheProfileWhichRenamesTheConsumerAndDeletesTheAccount() throws Exception {
-        toMainScreen();
+        Customer.toMainScreen(this);
         String email = newEmail();
         signUp(email, "Hanako", "Yamada");
         click(top().findViewById(R.id.start_mobile_order_text_view));
