@@ -26,6 +26,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import co.braviria.sdk.SdkHost;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import com.talraVel.Cart.Cart;
 import com.talraVel.ui.base.BaseActivity;
 import com.talraVel.ui.maintenanceMode.MaintenanceMode;
@@ -39,6 +41,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
@@ -71,10 +74,23 @@ public abstract class AppHost {
     /** The permission requests the app made that wait for the user's answer. */
     private final List<Intent> permissionDialogs = new ArrayList<>();
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    /** The app's Rx work (the order-and-pay SDK's requests and their answers to the main thread) not yet run. */
+    private final AtomicInteger rxPending = new AtomicInteger();
 
     @Before
     public void newProcess() throws Exception {
         SdkHost.newProcess(null);
+        AtomicInteger pending = rxPending;
+        RxJavaPlugins.setScheduleHandler(work -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    work.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
         // The app's process-wide state starts anew too: no maintenance check has answered, the card entries show.
         MaintenanceMode.Companion.isMaintenanceModeUp().setValue(null);
         MaintenanceMode.Companion.isForceMigrateToJMAUp().setValue(null);
@@ -99,7 +115,8 @@ public abstract class AppHost {
 
     /**
      * The process ends with its work: the AsyncTasks still running (the SDK's push registration) finish and what they
-     * hand to the main thread runs here, not in the next test's process.
+     * hand to the main thread runs here, not in the next test's process. Its activities end with it, the top one
+     * first (paused and stopped, the ones below are stopped already), so none observes the next test's process.
      */
     @After
     public void endProcess() throws Exception {
@@ -107,6 +124,11 @@ public abstract class AppHost {
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
                 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); ) {
             Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int top = stack.size() - 1, i = top; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.remove(i);
+            (i == top ? c.pause().stop() : c).destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -173,6 +195,11 @@ public abstract class AppHost {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /** The screen has settled as a user sees it: none of its requests pending, nothing due on the main thread. */
+    protected boolean settled() {
+        return rxPending.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** Draws the top window once, as the display does each frame: scrolling and sliding views move on. */

@@ -31,7 +31,8 @@ public abstract class OrderFlow extends AppHost {
         await("the store chooser", () -> screen().contains("StoreChooserFragment"));
         if (!screen().contains("Where, " + store)) {
             click(top().findViewById(R.id.select_store_card_view));
-            await("the stores", () -> shows(store));
+            // the "Your store" row shows at once; the list of nearby stores is loaded after it
+            await("the stores", () -> shows(store) && ((RecyclerView) top().findViewById(R.id.history_page_store)).getChildCount() > 0);
             tap(store);
             await("the store", () -> shows("Choose this store"));
             tap("Choose this store");
@@ -131,9 +132,12 @@ public abstract class OrderFlow extends AppHost {
         return screen().contains(text);
     }
 
-    /** Taps the view showing {@code text} (in the dialog first), as a finger reaches it: its clickable view. */
+    /**
+     * Taps the view showing {@code text} (in the dialog first), as a finger reaches it: its clickable view, once the
+     * screen has settled.
+     */
     void tap(String text) throws Exception {
-        await(text, () -> shows(text));
+        await(text, () -> shows(text) && settled());
         List<View> found = new ArrayList<>();
         if (dialog() != null) find(dialog().getWindow().getDecorView(), text, found);
         if (found.isEmpty()) find(top().getWindow().getDecorView(), text, found);
