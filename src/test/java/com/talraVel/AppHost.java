@@ -139,6 +139,7 @@ public abstract class AppHost {
 
     /** Launches the app as the home screen does: the manifest's MAIN/LAUNCHER activity, then what it starts. */
     protected Activity launch() throws Exception {
+        await("the screen to settle", this::settled);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
         ResolveInfo launcher = app().getPackageManager().resolveActivity(main, 0);
         main.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name))
@@ -251,8 +252,9 @@ public abstract class AppHost {
     }
 
 
-    /** Back, as the device's key. */
+    /** Back, as the device's key, once the screen has settled. */
     protected void back() throws Exception {
+        await("the screen to settle", this::settled);
         top().onBackPressed();
         settle();
     }
@@ -281,8 +283,9 @@ public abstract class AppHost {
         return false;
     }
 
-    /** Clicks a view as a tap does. */
+    /** Clicks a view as a tap does, once the screen has settled (a user acts on what the screen shows). */
     protected void click(View v) throws Exception {
+        await("the screen to settle", this::settled);
         if (!v.performClick()) v.callOnClick();
         settle();
     }

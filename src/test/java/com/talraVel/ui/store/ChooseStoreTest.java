@@ -65,7 +65,7 @@ public class ChooseStoreTest extends AppHost {
             assertEquals(Arrays.asList(STORE, "Shibuya Station East"), names(R.id.history_page_store).subList(0, 2));
 
             click(top().findViewById(R.id.select_other_store_view));
-            await("the map", () -> marker(STORE) != null && marker("Yokohama Minato Mirai") != null);
+            await("the map", () -> marker(STORE) != null && marker("Yokohama Minato Mirai") != null && settled());
             ((MapView) top().findViewById(R.id.map)).dragTo(new LatLng(35.456, 139.6318));
             await("the stores near Yokohama", () -> first(R.id.rv_nearby).equals("Yokohama Minato Mirai"));
             View current = top().findViewById(R.id.btn_navigate_to_current_location);
