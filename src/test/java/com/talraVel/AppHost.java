@@ -127,8 +127,8 @@ public abstract class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         for (int top = stack.size() - 1, i = top; i >= 0; i--) {
-            ActivityController<? extends Activity> c = stack.remove(i);
-            (i == top ? c.pause().stop() : c).destroy();
+            if (i == top) destroy(stack.remove(i));
+            else stack.remove(i).destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
