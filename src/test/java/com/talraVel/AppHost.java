@@ -106,6 +106,7 @@ public abstract class AppHost {
         cart.setAccessible(true);
         cart.set(null, null);
         RuntimeEnvironment.getApplication();
+        SdkHost.openDatabase();
         // The platform creates the manifest's content providers with the process (Picasso.get() takes its context
         // from Picasso's); Robolectric does not.
         for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {

@@ -8,15 +8,21 @@ import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.core.app.JobIntentService;
+
 import co.braviria.sdk.activity.ActivityUtils;
+import co.braviria.sdk.db.DBHelper;
 import co.braviria.sdk.location.LocationUtils;
 import co.braviria.sdk.location.geofence.GeofenceService;
+import co.braviria.sdk.network.HeadersUtils;
 import co.braviria.sdk.network.error.ServerApiException;
 import co.braviria.sdk.util.ContextUtils;
+import co.braviria.sdk.util.Utils;
 
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay;
 
 import java.lang.reflect.Field;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,13 +41,19 @@ public final class SdkHost {
 
     /**
      * The host's part before the app starts. A device has an ANDROID_ID, which the SDK reads, and Robolectric has
-     * none. Robolectric makes a new Application for each test but keeps the loaded classes and their static state,
-     * which on a device ends with the process: the SDK's init state, its screen counter and its foreground timer
-     * start anew, as in a new process, and so do its Play services client, the time of its last geofence update and
-     * the order-and-pay SDK's instance.
+     * none. Each test runs on a new device (no app data, no settings): it gets an ANDROID_ID of its own, so a device
+     * account that an earlier test made on the stand-in server is not its; a later run on this device (an app given)
+     * keeps it. Robolectric makes a new Application for each test but keeps the loaded classes and their static
+     * state, which on a device ends with the process: the SDK's init state, its screen counter and its foreground
+     * timer start anew, as in a new process, and so do its Play services client, the time of its last geofence
+     * update, the device id and request headers it read, the order-and-pay SDK's instance and JobIntentService's job
+     * enqueuers (each keeps the JobScheduler of the Application that first enqueued its work). With an app given, the
+     * SDK's database is opened anew.
      */
     public static void newProcess(Application app) {
-        Settings.Secure.putString(app == null ? null : app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d41402abc4b2a76");
+        if (app == null) {
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, String.format("%016x", new SecureRandom().nextLong()));
+        }
         if (ContextUtils.getApplication() == null) return; // the first in this JVM
         VMob.initStatus = VMob.InitStatus.NOT_STARTED;
         VMob.resultCallbacks.clear();
@@ -56,6 +68,32 @@ public final class SdkHost {
             set(LocationUtils.class, "connecting", false);
             set(GeofenceService.class, "lastUpdateMillis", 0L);
             set(DorreriaOrderPay.class, "instance", null);
+            set(Utils.class, "deviceId", null);
+            set(HeadersUtils.class, "initialized", false);
+            Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+            enqueuers.setAccessible(true);
+            ((Map<?, ?>) enqueuers.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (app != null) openDatabase();
+    }
+
+    /**
+     * The SDK's database as a new process opens it, once the app has started (ContextUtils holds its Application).
+     * DBHelper and the table helpers keep the helper of their first use in static fields: the last process's one (on
+     * an earlier test's app data) is closed, as a process's files are when it ends, and one is made for this app.
+     */
+    public static void openDatabase() {
+        try {
+            Field instance = DBHelper.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            if (instance.get(null) != null) ((DBHelper) instance.get(null)).close();
+            instance.set(null, null);
+            for (String table : new String[] {"activity.ActivityTableHelper", "geofence.GeofenceDBManager",
+                    "geofence.GeofenceTableHelper", "geofence.GeoTileTableHelper"}) {
+                set(Class.forName("co.braviria.sdk.db." + table), "dbHelper", DBHelper.getInstance());
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
