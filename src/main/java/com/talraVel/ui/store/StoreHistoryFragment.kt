@@ -19,7 +19,6 @@ import com.talraVel.ui.landing.MainActivity
 import com.talraVel.ui.utils.LocationProvider
 import com.talraVel.ui.utils.SimpleDividerItemDecoration
 import com.talraVel.ui.utils.Utils
-import java.lang.ref.WeakReference
 
 class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStoreHistoryBinding>() {
 
@@ -134,11 +133,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
 
     private var locationProvider: LocationProvider? = null
 
-    /**
-     * The callback is held through a WeakReference, so get() may return null and the provider is
-     * then built without a callback.
-     */
-    private var locationCallBack = object : WeakReference<LocationCallback>(object : LocationCallback() {
+    private var locationCallBack = object : LocationCallback() {
 
         /**
          * Converting LatLng from LocationResult
@@ -156,13 +151,13 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
                 }
             }
         }
-    }) {}
+    }
 
     private fun initLocationClient() {
         activity?.let {
             if (locationProvider == null) {
                 // The provider is built once, on the first call, and started at once.
-                locationProvider = object : LocationProvider(activity!!, locationCallBack.get()) {}
+                locationProvider = object : LocationProvider(activity!!, locationCallBack) {}
                 locationProvider?.isEnabled = true
             }
         }
@@ -260,7 +255,7 @@ class StoreHistoryFragment : BaseApiFragment<StoreHistoryViewModel, FragmentStor
         locationProvider = null
         // Calling the callback with null passes the null check and does nothing, so no reload can
         // be triggered during teardown.
-        locationCallBack.get()?.onLocationResult(null)
+        locationCallBack.onLocationResult(null)
         (binding as FragmentStoreHistoryBinding).historyPageStore?.adapter = null
         (binding as FragmentStoreHistoryBinding).storeViewModel = null
         (binding as FragmentStoreHistoryBinding).historyPageStore.removeAllViews()

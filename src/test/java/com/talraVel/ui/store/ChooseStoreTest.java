@@ -60,7 +60,10 @@ public class ChooseStoreTest extends AppHost {
             assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(top()).getLastRequestedPermission().requestedPermissions[0]);
             allowPermissions();
 
-            click(top().findViewById(R.id.select_store_card_view));
+            await("the screen to settle", this::settled);
+            top().findViewById(R.id.select_store_card_view).performClick();
+            System.gc(); // as a device may collect garbage before the list's screen binds
+            settle();
             await("the stores near the device", () -> first(R.id.history_page_store).equals(STORE));
             assertEquals(Arrays.asList(STORE, "Shibuya Station East"), names(R.id.history_page_store).subList(0, 2));
 
