@@ -40,7 +40,7 @@ public class ActivityLifecycleManager implements Application.ActivityLifecycleCa
         // Runs on every activity start, not only on the first, so configuration is reloaded on
         // each transition.
         ConfigurationUtils.loadServerConfig(false, null);
-        if(ConfigurationUtils.isActivitiesTrackingEnabled()){
+        if(startedActivityCount == 1 && ConfigurationUtils.isActivitiesTrackingEnabled()){
             ActivityUtils.startSendingActivitiesInForeground();
             ActivityUtils.logAppStartup();
         }
