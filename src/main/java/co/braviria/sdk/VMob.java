@@ -51,6 +51,7 @@ import co.braviria.sdk.network.model.AccessToken;
 import co.braviria.sdk.util.ContextUtils;
 import co.braviria.sdk.util.SharedPreferencesUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -224,6 +225,7 @@ public final class VMob {
             @Override
             public void onSuccess(final Object configuration) {
                 // register the activity life cycle callbacks
+                application.unregisterActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
                 application.registerActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
 
                 // A stored device token skips device login; only a missing token triggers
@@ -598,12 +600,15 @@ public final class VMob {
                             // over.
                             initStatus = InitStatus.FAIL;
 
+                            // empty the list of subscribers before notifying them, so callbacks
+                            // queued by a retry stay queued
+                            List<ResultCallback<Void>> waitingCallbacks = new ArrayList<>(resultCallbacks);
+                            resultCallbacks.clear();
+
                             // notify any subscribers
-                            for (ResultCallback<Void> callback : resultCallbacks) {
+                            for (ResultCallback<Void> callback : waitingCallbacks) {
                                 callback.onFailure(exception);
                             }
-                            // empty the list of subscribers
-                            resultCallbacks.clear();
 
                             // Queued requests fail after the subscribers are told, since no token
                             // exists to send them.
@@ -619,12 +624,15 @@ public final class VMob {
                 Log.e(TAG, "Configuration loading failed", exception);
                 initStatus = InitStatus.FAIL;
 
+                // empty the list of subscribers before notifying them, so callbacks
+                // queued by a retry stay queued
+                List<ResultCallback<Void>> waitingCallbacks = new ArrayList<>(resultCallbacks);
+                resultCallbacks.clear();
+
                 // notify any subscribers
-                for (ResultCallback<Void> callback : resultCallbacks) {
+                for (ResultCallback<Void> callback : waitingCallbacks) {
                     callback.onFailure(exception);
                 }
-                // empty the list of subscribers
-                resultCallbacks.clear();
 
                 // Requests queued during init are failed rather than left waiting forever.
                 Network.failPendingRequests();

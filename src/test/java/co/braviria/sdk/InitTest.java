@@ -74,6 +74,23 @@ public class InitTest extends AppHost {
             ServerApiException e = fails(409, cb -> sdk().getOffersManager().getOfferCategories(false, cb));
             assertEquals(VMob.InitStatus.FAIL, VMob.getInitStatus());
             assertEquals("SDK initialization failed", e.getMessage());
+
+            // an app that tries again from its failure callback, with its own key back, is told how that went
+            Object retried = SdkHost.answer(cb -> VMob.init(app(), new VMob.ResultCallback<Void>() {
+                @Override
+                public void onSuccess(Void result) {
+                    cb.onSuccess("the refused init");
+                }
+
+                @Override
+                public void onFailure(VMobException refused) {
+                    ConfigurationUtils.setAuthKey(key);
+                    ConfigurationUtils.setSiteId(site);
+                    VMob.init(app(), cb);
+                }
+            }));
+            assertEquals("(none)", retried);
+            assertEquals(VMob.InitStatus.SUCCESS, VMob.getInitStatus());
         } finally {
             ConfigurationUtils.setAuthKey(key);
             ConfigurationUtils.setSiteId(site);
