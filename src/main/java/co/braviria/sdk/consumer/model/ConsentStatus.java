@@ -61,9 +61,9 @@ public class ConsentStatus implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mEmailAddress);
-        // Unboxes the Boolean, so this throws a NullPointerException when consent was never set,
-        // for example after the no-argument constructor.
-        dest.writeByte((byte) (mIsConsentGranted ? 1 : 0));
+        // A consent that was never set, for example after the no-argument constructor, is
+        // written as 0.
+        dest.writeByte((byte) (Boolean.TRUE.equals(mIsConsentGranted) ? 1 : 0));
 
         final Bundle bundle = new Bundle();
         // The map goes through a Bundle as a Serializable, so a HashMap must be stored here for
