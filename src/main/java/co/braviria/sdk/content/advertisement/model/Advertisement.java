@@ -54,8 +54,7 @@ public class Advertisement extends BaseContent implements Parcelable {
         mChannelCode = ParcelableUtils.readString(in);
         mPlacementCode = ParcelableUtils.readString(in);
         mClickThroughUrl = ParcelableUtils.readString(in);
-        // The event start date is not read from the parcel, so after a round trip through a parcel
-        // it is null.
+        mEventStartDate = ParcelableUtils.readDate(in);
         mDateCreated = ParcelableUtils.readDate(in);
         mDateModified = ParcelableUtils.readDate(in);
         mWeight = ParcelableUtils.readInteger(in);
@@ -84,8 +83,9 @@ public class Advertisement extends BaseContent implements Parcelable {
         ParcelableUtils.write(dest, mChannelCode);
         ParcelableUtils.write(dest, mPlacementCode);
         ParcelableUtils.write(dest, mClickThroughUrl);
-        // The event start date is not written here, which matches the reader skipping it; adding
-        // it on one side only would misalign the fields that follow.
+        // The event start date is written here, matching the reader; adding it on one side only
+        // would misalign the fields that follow.
+        ParcelableUtils.write(dest, mEventStartDate);
         ParcelableUtils.write(dest, mDateCreated);
         ParcelableUtils.write(dest, mDateModified);
         ParcelableUtils.write(dest, mWeight);
