@@ -26,7 +26,8 @@ public class NotificationUtils {
         clickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A distinct request code per call keeps one notification's pending intent from reusing
         // another's.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, createNotificationId(), clickIntent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, createNotificationId(), clickIntent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         String CHANNEL_ID = "DorreriaSDK";
