@@ -87,14 +87,15 @@ public class LocationUtils {
 
                                 // Notify all callbacks
                                 synchronized (lock) {
-                                    for (GooglePlayServicesConnectCallback cb : pendingCallbacks) {
-                                        cb.onFailure();
-                                    }
-
+                                    ArrayList<GooglePlayServicesConnectCallback> callbacks = new ArrayList<>(pendingCallbacks);
                                     pendingCallbacks.clear();
                                     // Clearing the flag lets the next request start a new connect
                                     // attempt; the client itself is kept.
                                     connecting = false;
+
+                                    for (GooglePlayServicesConnectCallback cb : callbacks) {
+                                        cb.onFailure();
+                                    }
                                 }
                             }
                         })
