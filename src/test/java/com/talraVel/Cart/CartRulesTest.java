@@ -110,6 +110,15 @@ public class CartRulesTest extends AppHost {
         assertEquals(200 + 300 + 200, set.getPrice(), 0);
         assertEquals(UPDATED, cart.addToCart(set.getOrderItemForCart(2)));
         assertEquals(1400, cart.getTotalCartAmount(), 0);
+
+        // the same set with other fries, made at once, is a line of its own, and its edit changes that line alone
+        set.updateItemFromChoice(8001, fries.get(0), 1);
+        OrderItem other = set.getOrderItemForCart(1);
+        assertEquals(UPDATED, cart.addToCart(other));
+        OrderItem edited = cart.getOrderItemById(other.getId());
+        edited.setQuantity(3);
+        assertEquals(UPDATED, cart.update(edited));
+        assertEquals(Arrays.asList(2, 3), quantities());
     }
 
     private OrderItem item(int code, double price, int quantity, Integer offerId, OrderItem... parts) {

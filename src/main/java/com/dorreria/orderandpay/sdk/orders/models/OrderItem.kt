@@ -3,7 +3,7 @@ package com.dorreria.orderandpay.sdk.orders.models
 import com.google.gson.annotations.SerializedName
 import com.dorreria.orderandpay.sdk.stores.models.Offer
 import java.io.Serializable
-import java.util.Date
+import java.util.UUID
 
 /**
  * Line item of an order; items holds nested sub-items of the same type, so the structure can be
@@ -37,5 +37,5 @@ data class OrderItem(
     @Transient var productDetailsData: Any?,
     @Transient var cartVariables: Any?,
 
-    @Transient var id: String = Date().toString()
+    @Transient var id: String = UUID.randomUUID().toString()
 ) : Serializable
