@@ -77,6 +77,7 @@ class ErrorHandling {
                         if (error.errorCode?.equals(401) == true) {
                             if (errorHandlingListener != null) {
                                 handleError401(errorHandlingListener)
+                                return errorMsg
                             }
                         }
                     }

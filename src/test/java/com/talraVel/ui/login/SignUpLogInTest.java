@@ -3,8 +3,11 @@ package com.talraVel.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dorreria.orderandpay.sdk.commons.remote.MopError;
 import com.talraVel.Customer;
 import com.talraVel.R;
+import com.talraVel.commons.ApiCallName;
+import com.talraVel.commons.ErrorHandling;
 import com.talraVel.ui.landing.MainActivity;
 import com.talraVel.ui.store.StoreChooserFragment;
 
@@ -34,5 +37,16 @@ public class SignUpLogInTest extends AccountSteps {
         tap("Log in");
         await("the main screen", () -> top() instanceof MainActivity);
         assertTrue(drawerHeader().containsAll(Arrays.asList("Hanako", "Yamada")));
+
+        // a call refused for an expired session (401) logs in again with the account kept and is made again, no error shown
+        boolean[] again = {false};
+        assertEquals("", ErrorHandling.Companion.handleError(ApiCallName.GET_CATEGORIES, new MopError(null, 401, null, null, null),
+                new ErrorHandling.ErrorHandlingListener() {
+                    @Override public void handleOrderAlreadyCheckedIn() { }
+                    @Override public void callApiAgain(boolean isApiCallRequired) { again[0] = isApiCallRequired; }
+                    @Override public void handleOrderAlreadyPaid() { }
+                    @Override public void handleOrderCanceled(String errorMsg) { }
+                }));
+        await("the call made again", () -> again[0]);
     }
 }
