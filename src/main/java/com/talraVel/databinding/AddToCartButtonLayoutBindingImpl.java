@@ -306,8 +306,8 @@ public class AddToCartButtonLayoutBindingImpl extends AddToCartButtonLayoutBindi
         // state.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.mboundView1.setVisibility(boolean0mboundView2AndroidVisibilityInt);
-            this.mboundView2.setVisibility(boolean0mboundView1AndroidVisibilityInt);
+            this.mboundView1.setVisibility(boolean0mboundView1AndroidVisibilityInt);
+            this.mboundView2.setVisibility(boolean0mboundView2AndroidVisibilityInt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelIsProductAddedBooleantrueMboundView3AndroidStringProductAddedViewModelIsProductAddedBooleanfalseMboundView3AndroidStringAddToOrder);
             this.mboundView3.setTextColor(viewModelIsProductAddedBooleantrueMboundView3AndroidColorColorYallowViewModelIsProductAddedBooleanfalseMboundView3AndroidColorGeneric_grey_color);
         }
