@@ -248,7 +248,7 @@ object FirebaseUtil {
         // is returned on its own.
         if (availableLength > 1) {
             if (textToJoin.length > availableLength - 1) {
-                result += ' ' + (" $textToJoin").substring(0, availableLength)
+                result += (" $textToJoin").substring(0, availableLength)
             } else {
                 result += " $textToJoin"
             }
