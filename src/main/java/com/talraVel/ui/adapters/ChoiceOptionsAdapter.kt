@@ -41,7 +41,8 @@ class ChoiceOptionsAdapter : BaseAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = productOptions.get(position)
-        (holder as ChoiceOptionsAdapter.ViewHolder).bind(createOnClickListener(position, itemPrice), item, itemPrice)
+        val boundPrice = if (position == optionItemPosition.value) itemPrice else MutableLiveData<Int>()
+        (holder as ChoiceOptionsAdapter.ViewHolder).bind(createOnClickListener(position, itemPrice), item, boundPrice)
 
     }
 
@@ -84,8 +85,8 @@ class ChoiceOptionsAdapter : BaseAdapter() {
             viewModel.bind(itemPass)
             binding.viewModel = viewModel
             binding.clickListener = listener
-            // Each bind overwrites the shared price, so it holds the value of the last bound row,
-            // not the chosen one.
+            // Each bind writes this row's price; the adapter passes the shared price only for the
+            // chosen row.
             itemPrice.value = viewModel.getPriceDifference()
         }
     }
