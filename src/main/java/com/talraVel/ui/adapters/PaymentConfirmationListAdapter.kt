@@ -66,6 +66,7 @@ open class PaymentConfirmationListAdapter : BaseAdapter() {
          */
         fun bind(orderItem: OrderItem) {
             viewModel.bind(orderItem = orderItem)
+            binding.viewModel = viewModel
         }
     }
 }
