@@ -62,14 +62,20 @@ class ProductDetailsAdapter : BaseAdapter(){
                 choicesBinding.clickListenerChoicesProduct = null
                 choicesBinding.productChooseSideEditButton.visibility = View.GONE
             }
-            // The name and image are only overwritten when the choice is selected and non-empty;
-            // otherwise whatever the binding layout shows stays, unlike the additional-choices row
-            // which resets to a prompt.
+            // The name and image show the choice when it is selected and non-empty;
+            // otherwise they reset to a prompt and the placeholder, like the additional-choices row.
             if (model.getName().isNotEmpty() && model.isSelected()) {
                 choicesBinding.productChooseName.text = model.getName()
+            } else {
+                choicesBinding.productChooseName.text =
+                    DorreriaOrderPay.sharedInstance().resourcesUtil.resources()
+                        .getString(R.string.please_select)
             }
             if (model.getPhoto().isNotEmpty() && model.isSelected()) {
                 Picasso.get().load(model.getPhoto()).placeholder(R.drawable.logo_mac_splash)
+                    .into(choicesBinding.productChooseSideImageView)
+            } else {
+                Picasso.get().load("default").placeholder(R.drawable.logo_mac_splash)
                     .into(choicesBinding.productChooseSideImageView)
             }
         }
