@@ -140,6 +140,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
     }
 
     fun payOrder(orderType: OrderType, tableNumber: String?, parkingLotNumber: Int? = 0) {
+        parkingLotNumber?.takeIf { it > 0 }?.let { this.parkingLotNumber = it }
         viewModel.loadingSpinnerEvent.postValue(LiveEvent(true))
         // Does nothing when no full order is stored, so the spinner posted above stays visible.
         DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
@@ -211,6 +212,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
         // Stored before building the request, because getOrderPickType() and getCheckInBuilder()
         // read the field and not the parameter.
         this.orderType = orderType
+        tableNumber?.takeIf { it.isNotEmpty() }?.let { this.tableNumber = it }
 
         // The return value is discarded; getCheckInBuilder() calls this again to set the pickup
         // type.
