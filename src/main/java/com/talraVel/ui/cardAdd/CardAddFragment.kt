@@ -31,6 +31,7 @@ class CardAddFragment : BaseFragment() {
 
     private lateinit var cardAddBinding: FragmentCardAddBinding
     internal lateinit var viewModel: CardAddViewModel
+    private var backStackChangedListener: FragmentManager.OnBackStackChangedListener? = null
 
     companion object {
         const val PARAM_CARD_ID = "PARAM_CARD_ID"
@@ -128,7 +129,7 @@ class CardAddFragment : BaseFragment() {
     }
 
     private fun addBackStackChangedListener() {
-        fragmentManager?.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+        val listener = object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 val fragmentList: MutableList<Fragment>? = fragmentManager?.fragments
                 // The toolbar is hidden again only when this fragment is the last one in the
@@ -137,7 +138,15 @@ class CardAddFragment : BaseFragment() {
                     hideToolBar()
                 }
             }
-        })
+        }
+        backStackChangedListener = listener
+        fragmentManager?.addOnBackStackChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        backStackChangedListener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackChangedListener = null
+        super.onDestroyView()
     }
 
     private fun displayCardExpiryInputDialog() {
