@@ -133,9 +133,9 @@ class CardSelectFragment : BaseFragment() {
         // passed as an empty string.
         viewModel.cardNumber?.let {
             val cardId = viewModel.selectedCardId
-            // orderTyp is the companion value set by the last newInstance call, not this
-            // fragment's arguments, so it comes from whichever fragment was created most recently.
-            val paymentFragment = PaymentConfirmationFragment.newInstance(it, cardId, orderTyp, viewModel.tableNumber ?: "", viewModel.parkingLotNumber, false)
+            // The order type comes from this fragment's arguments, so it survives recreation and
+            // is not shared with other instances.
+            val paymentFragment = PaymentConfirmationFragment.newInstance(it, cardId, arguments?.getString(PARAM_ORDER_TYPE) ?: "", viewModel.tableNumber ?: "", viewModel.parkingLotNumber, false)
             changeFragment(paymentFragment)
 
         }
