@@ -27,6 +27,7 @@ class CategoryListViewModel : BaseApiViewModel() {
                 val list = data as MutableList<Category>
                 // With an empty response, nothing is stored and the UI callback never runs.
                 if (list.size == 0) {
+                    hideLoadingSpinnerByEvent()
                     showErrorDialog(DorreriaOrderPay.sharedInstance().resourcesUtil.resources().getString(R.string.no_item_found_please_try_later))
                     return
                 }
