@@ -64,6 +64,7 @@ class InAppBrowserFragment : BaseFragment(){
                     url?.contains(Constants.MAIN_URL) == true -> {
                         val redirectUrl = url.replace(Constants.MAIN_URL, "https")
                         view?.loadUrl(redirectUrl)
+                        return true
                     }
                     url?.contains("android-app") == true && url.contains("redirectUrl") -> {
                         val redirectUrl =
