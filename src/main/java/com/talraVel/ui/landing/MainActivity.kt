@@ -89,6 +89,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
     var mainActivityViewModel: MyPagefragmentViewModel? = null
     private val RC_SHOW_APP_TUTORIAL = 1001
     private val makeCallPermissionRequestCode = 1
+    private var isClearCartToHome = false
 
     override fun onDataBindingAndViewModelInitialized() {
         binding.viewModel = viewModel
@@ -271,6 +272,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             }
         } ?: run {
             if (Cart.sharedInstance().orderItems.isNotEmpty()) {
+                isClearCartToHome = true
                 showClearCartDialog()
                 return
             }
@@ -537,6 +539,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                     // Leaving the category list with items in the cart needs confirmation, because
                     // confirming clears the cart.
                     if (Cart.sharedInstance().totalCartItemsCount > 0) {
+                        isClearCartToHome = false
                         showClearCartDialog()
                     } else {
                         super.onBackPressed()
@@ -566,8 +569,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                     ButtonResource.YELLOW_BUTTON,
                     View.OnClickListener {
                         // Confirming drops the stored order and the cart, then empties the whole
-                        // back stack before opening the store chooser, so back cannot return to
-                        // the old order.
+                        // back stack before opening the store chooser or the dashboard, so back
+                        // cannot return to the old order.
                         DorreriaOrderPay.sharedInstance()
                             .configurationProvider.clearFullOrder()
                         Cart.sharedInstance().clearCart()
@@ -575,7 +578,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
                             null,
                             FragmentManager.POP_BACK_STACK_INCLUSIVE
                         )
-                        navigateToOrder()
+                        if (isClearCartToHome) navigateToDashBoard() else navigateToOrder()
                     }
                 )
             )

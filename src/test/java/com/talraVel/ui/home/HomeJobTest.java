@@ -13,19 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay;
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult;
 import com.dorreria.orderandpay.sdk.commons.remote.MopError;
+import com.dorreria.orderandpay.sdk.orders.models.OrderItem;
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
 import com.talraVel.AppHost;
+import com.talraVel.Cart.Cart;
 import com.talraVel.Customer;
 import com.talraVel.R;
 import com.talraVel.ui.orderCollect.OrderCollectFragment;
 import com.talraVel.ui.orderConfirm.OrderConfirmFragment;
 import com.talraVel.ui.store.StoreChooserFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 
 public class HomeJobTest extends AppHost {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theHomeCardFollowsTheCurrentOrderAndTheBannerShowsWhenThereIsNone() throws Exception {
         Customer customer = Customer.signUp();
         Customer.toMainScreen(this);
@@ -36,6 +42,16 @@ public class HomeJobTest extends AppHost {
         click(card());
         await("the store chooser", () -> fragment(R.id.container) instanceof StoreChooserFragment);
         back();
+
+        // Home with items in the cart asks first: yes empties the cart and shows home
+        ((List<OrderItem>) Cart.Companion.sharedInstance().getOrderItems()).add(new Gson().fromJson(
+                "{\"quantity\":1,\"unitPrice\":200,\"productCode\":1001,\"productName\":\"Cheeseburger\"}", OrderItem.class));
+        Customer.openDrawer(this);
+        ((NavigationView) top().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        await("the question", () -> dialog() != null);
+        click(((RecyclerView) dialog().findViewById(R.id.button_list_rv)).getChildAt(0));
+        assertHome(R.string.start_mobile_order, true);
+        assertEquals(0, Cart.Companion.sharedInstance().getTotalCartItemsCount());
 
         customer.logIn(this);
         String id = customer.placeOrder(101, 1001, 1).get("orderFullId").getAsString();
