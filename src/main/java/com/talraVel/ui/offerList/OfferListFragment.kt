@@ -2,6 +2,7 @@ package com.talraVel.ui.offerList
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -139,9 +140,11 @@ class OfferListFragment : BaseApiFragment<OfferListViewModel, FragmentOfferListB
             if (itemBinding.offerImg.measuredWidth == 0) {
                 activity?.resources?.let {
                     val imHeight = it.getDimension(R.dimen.dp_140).toInt()
-                    // The raw pixel values are passed as measure specs with no mode set, so the
-                    // measured size may not match these numbers.
-                    itemBinding.offerImg.measure( calculateTheActualAvailableWidth(), imHeight)
+                    // The pixel values are passed as exact measure specs, so the measured size
+                    // matches these numbers.
+                    itemBinding.offerImg.measure(
+                        View.MeasureSpec.makeMeasureSpec(calculateTheActualAvailableWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(imHeight, View.MeasureSpec.EXACTLY))
                 }
             }
             // The same measured size is used for the image URL and for Picasso's resize, keeping
