@@ -67,7 +67,7 @@ class OfferListViewModel : BaseApiViewModel() {
                 override fun success(data: Any?) {
                     // The callback hands back an untyped result, and this cast trusts it to be a
                     // list of Offer. A null result lands in the empty branch below.
-                    offerList = data as MutableList<Offer>
+                    offerList = data as MutableList<Offer>?
                     if (offerList != null && offerList!!.isNotEmpty()) {
                         // hide offers whose one-time coupon was already redeemed
                         checkForRedeemedOneTimeCoupon()
