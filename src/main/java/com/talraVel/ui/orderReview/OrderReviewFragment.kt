@@ -70,6 +70,7 @@ class OrderReviewFragment :
         }
 
         // when order is submitted we navigate to the order confirmation
+        viewModel.isOrderSubmitted.removeObservers(this)
         viewModel.isOrderSubmitted.observe(this, {
             // The flag is reset before acting so a re-delivered true value does not navigate to
             // the confirmation screen a second time.
