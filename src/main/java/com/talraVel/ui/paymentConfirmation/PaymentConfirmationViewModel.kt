@@ -251,10 +251,12 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
                                 override fun handleOrderAlreadyCheckedIn() {
                                 }
 
-                                // This retries regardless of the retry flag, unlike the other
+                                // This retries only when the retry flag is set, like the other
                                 // calls.
                                 override fun callApiAgain(retry: Boolean) {
-                                    cancelOrder()
+                                    if (retry) {
+                                        cancelOrder()
+                                    }
                                 }
                             })
 
@@ -353,10 +355,10 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
                                 override fun handleOrderAlreadyCheckedIn() {
                                 }
 
-                                // Retry goes through checkInV2Order, not this V1 method.
+                                // Retry goes through this V1 method, not checkInV2Order.
                                 override fun callApiAgain(retry: Boolean) {
                                     if (retry) {
-                                        checkInV2Order()
+                                        checkInOrder()
                                     }
                                 }
 
