@@ -43,9 +43,8 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
     companion object {
         /**
-         * These values live in the companion object rather than in fragment arguments, so every
-         * instance shares them and the most recent newInstance call overwrites them for all of
-         * them.
+         * These values live in the companion object and in each fragment's arguments, from which
+         * bindData sets them again, so a restored or earlier instance shows its own.
          */
         var cardNumber: String = ""
         var cardId: String = ""
@@ -53,6 +52,12 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
         var tableNo: String = ""
         var parkingLotNumber: Int = 0
         var isLinePaySelected: Boolean = false
+        private const val PARAM_CARD_NUMBER = "PARAM_CARD_NUMBER"
+        private const val PARAM_CARD_ID = "PARAM_CARD_ID"
+        private const val PARAM_MODE_OF_RECEIVE_ORDER = "PARAM_MODE_OF_RECEIVE_ORDER"
+        private const val PARAM_TABLE_NUMBER = "PARAM_TABLE_NUMBER"
+        private const val PARAM_PARKING_LOT_NUMBER = "PARAM_PARKING_LOT_NUMBER"
+        private const val PARAM_IS_LINE_PAY = "PARAM_IS_LINE_PAY"
         /**
          * This stores the selection in the shared companion fields before creating the fragment,
          * so those fields are already set when bindData reads them.
@@ -65,7 +70,16 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
             this.tableNo = tableNumber
             this.parkingLotNumber = parkingLotNo
             this.isLinePaySelected = isLinePay
-            return PaymentConfirmationFragment()
+            return PaymentConfirmationFragment().apply {
+                arguments = Bundle().apply {
+                    putString(PARAM_CARD_NUMBER, cardNum)
+                    putString(PARAM_CARD_ID, selectedCardId)
+                    putString(PARAM_MODE_OF_RECEIVE_ORDER, modeOfReceiveOrder)
+                    putString(PARAM_TABLE_NUMBER, tableNumber)
+                    putInt(PARAM_PARKING_LOT_NUMBER, parkingLotNo)
+                    putBoolean(PARAM_IS_LINE_PAY, isLinePay)
+                }
+            }
         }
     }
 
@@ -84,6 +98,14 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
 
     override fun bindData() {
         super.bindData()
+        arguments?.let {
+            cardNumber = it.getString(PARAM_CARD_NUMBER, cardNumber)
+            cardId = it.getString(PARAM_CARD_ID, cardId)
+            modeOfReceiveOrdr = it.getString(PARAM_MODE_OF_RECEIVE_ORDER, modeOfReceiveOrdr)
+            tableNo = it.getString(PARAM_TABLE_NUMBER, tableNo)
+            parkingLotNumber = it.getInt(PARAM_PARKING_LOT_NUMBER, parkingLotNumber)
+            isLinePaySelected = it.getBoolean(PARAM_IS_LINE_PAY, isLinePaySelected)
+        }
         BaseFragment.isShowCloseIcon = false
 
         binding?.orderListRv?.adapter = adapter

@@ -27,6 +27,10 @@ class PaymentTypeSelectionFragment : BaseApiFragment<PaymentTypeSelectionViewMod
     override fun bindData() {
         super.bindData()
 
+        val orderType = arguments?.getString(PARAM_ORDER_TYPE) ?: orderTyp
+        val tableNumber = arguments?.getString(PARAM_TABLE_NUMBER) ?: tableNo
+        val parkingLotNumber = arguments?.getInt(PARAM_PARKING_LOT_NUMBER, parkingLotNo) ?: parkingLotNo
+
         binding?.creditCard?.setOnClickListener {
             val viewModelForPassing = ViewModelProviders.of(
                 this.activity ?: throw Exception("Invalid Activity")
@@ -34,16 +38,16 @@ class PaymentTypeSelectionFragment : BaseApiFragment<PaymentTypeSelectionViewMod
 
             // Values are pushed into the activity-scoped card view model before navigating, so the
             // card screen reads them from there, not from arguments.
-            viewModelForPassing.tableNumber = tableNo
-            viewModelForPassing.parkingLotNumber = parkingLotNo
+            viewModelForPassing.tableNumber = tableNumber
+            viewModelForPassing.parkingLotNumber = parkingLotNumber
 
-            changeFragment(CardSelectFragment.newInstance(false, orderTyp))
+            changeFragment(CardSelectFragment.newInstance(false, orderType))
         }
 
         binding?.linePay?.setOnClickListener {
             // Empty strings fill the first two parameters; the cast requires the returned fragment
             // to be a BaseFragmentWithTag.
-            changeFragment(PaymentConfirmationFragment.newInstance("", "", orderTyp, tableNo, parkingLotNo, true) as BaseFragmentWithTag)
+            changeFragment(PaymentConfirmationFragment.newInstance("", "", orderType, tableNumber, parkingLotNumber, true) as BaseFragmentWithTag)
         }
     }
 
@@ -59,11 +63,13 @@ class PaymentTypeSelectionFragment : BaseApiFragment<PaymentTypeSelectionViewMod
 
         const val PARAM_IS_FROM_SIDE_MENU = "PARAM_IS_FROM_SIDE_MENU"
         const val PARAM_ORDER_TYPE = "PARAM_ORDER_TYPE"
+        private const val PARAM_TABLE_NUMBER = "PARAM_TABLE_NUMBER"
+        private const val PARAM_PARKING_LOT_NUMBER = "PARAM_PARKING_LOT_NUMBER"
 
         /**
          * These live in the companion object, so they are shared by every instance and hold
-         * whatever the last newInstance call set. Unlike the order type, the table and lot numbers
-         * never go into the arguments bundle and are not restored with it.
+         * whatever the last newInstance call set. The order type, table and lot numbers also go
+         * into the arguments bundle and are restored with it.
          */
         var orderTyp = ""
         var tableNo = ""
@@ -76,12 +82,14 @@ class PaymentTypeSelectionFragment : BaseApiFragment<PaymentTypeSelectionViewMod
             val fragment = PaymentTypeSelectionFragment()
             val args = Bundle()
             args.putBoolean(PARAM_IS_FROM_SIDE_MENU, isFromSideMenu)
-            // Order type is kept both in the companion field, which the click handlers read, and
-            // in the arguments bundle.
+            // Order type, table and lot numbers are kept both in the companion fields and in the
+            // arguments bundle, which the click handlers read.
             orderTyp = orderType
             args.putString(PARAM_ORDER_TYPE, orderType)
             tableNo = tableNumber
             parkingLotNo = parkingLotNumber
+            args.putString(PARAM_TABLE_NUMBER, tableNumber)
+            args.putInt(PARAM_PARKING_LOT_NUMBER, parkingLotNumber)
 
             fragment.arguments = args
             return fragment
