@@ -23,17 +23,28 @@ abstract class ProductDetailsMultipleModel : BaseApiViewModel() {
                     v.isBaseProduct, v.isAdditionalChoice
                 )
 
-                // Each additional choice is written to key k + 1, so several choices overwrite one
-                // another and only the last stays in that slot.
-                selectChoice.additionalChoices.forEach { choice ->
-                    if (comboItemList.containsKey(k + 1)) {
-                        // The row already at k + 1 is saved before it is overwritten, keyed by the
-                        // next free index.
-                        comboItemList[k + 1]?.let { v1 ->
+                // Rows directly after k that hold the previous product's additional choices are
+                // dropped and the later rows shift up, so the keys stay contiguous.
+                val oldCode = v.itemProduct?.code
+                var stale = 0
+                while (oldCode != null && comboItemList[k + 1 + stale]?.let { it.isAdditionalChoice && it.parentCode == oldCode } == true) stale++
+                if (stale > 0) {
+                    val total = comboItemList.size
+                    for (i in k + 1 until total - stale) comboItemList[i] = comboItemList.getValue(i + stale)
+                    for (i in total - stale until total) comboItemList.remove(i)
+                }
+
+                // Each additional choice is written to its own key, starting at k + 1.
+                selectChoice.additionalChoices.forEachIndexed { index, choice ->
+                    val key = k + 1 + index
+                    if (comboItemList.containsKey(key)) {
+                        // The row already at that key is saved before it is overwritten, keyed by
+                        // the next free index.
+                        comboItemList[key]?.let { v1 ->
                             comboItemEditList[comboItemEditList.size] = v1
                         }
                     }
-                    comboItemList[k + 1] = ComboItemData(
+                    comboItemList[key] = ComboItemData(
                         selectChoice.code, null,
                         choice, false, true
                     )
