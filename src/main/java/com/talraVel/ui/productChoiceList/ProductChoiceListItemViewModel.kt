@@ -17,8 +17,8 @@ class ProductChoiceListItemViewModel : BaseViewModel() {
    * Fills the row from the product; the displayed price is relative to the eat-in price.
    */
   fun bind(productChoice: Product, eatInPriceDiff: Int) {
-    // Assumes at least one image; an empty list throws.
-    imageUrl = productChoice.images[0]
+    // An empty image list gives no image.
+    imageUrl = productChoice.images.firstOrNull()
     choiceItemName.value = productChoice.localisedName.menuName
     isOutOfStock.value = productChoice.isOutOfStock
     differenceInPrice.value = 0

@@ -29,8 +29,8 @@ class ProductDetailsMultpileItemViewModel : BaseViewModel() {
         }
 
         comboItemData.itemProduct?.let {
-            // Only the first image and the first price are used; an empty list throws here.
-            this.imageUrl = it.images[0]
+            // Only the first image and the first price are used; an empty image list gives no image.
+            this.imageUrl = it.images.firstOrNull()
             itemPrice = it.price[0].price.toDouble()
         }
     }

@@ -31,7 +31,7 @@ open class ProductDetailsAdditionAddModel(private val additionalChoiceProduct: P
         additionalChoiceProduct.localisedName.cartName
 
     override val imageurl: String? get() =
-        additionalChoiceProduct.images[0]
+        additionalChoiceProduct.images.firstOrNull()
 
     override val price: Double get() =
         additionalChoiceProduct.getDoubleEatInPrice()

@@ -36,9 +36,9 @@ open class ProductDetailsAdditionEditModel(override var orderItemId: String, ove
     override val productName: String get() = productWithAddtions.localisedName.cartName
 
     /**
-     * Throws if the product has no images.
+     * Empty if the product has no images.
      */
-    override val imageurl: String get() = productWithAddtions.images[0]
+    override val imageurl: String get() = productWithAddtions.images.firstOrNull() ?: ""
 
     override val price: Double get() = productWithAddtions.getDoubleEatInPrice()
 
