@@ -45,10 +45,13 @@ open class ProductDetailsComboEditViewModel : ProductDetailsMultipleViewModel() 
     }
 
     override fun updateButtonStatusByCheckList() {
-        // Only ever sets the disabled state; it never restores an enabled one, so the button type
-        // chosen in bindData stays otherwise.
+        // Sets the disabled state, or restores the update state chosen in bindData otherwise.
         if (multipleModel.isButtonDisabled())
             bottomButtonType.value = ProductDetailsButtonStatus.DISABLED
+        else if ((multipleModel as? ProductDetailsComboEditModel)?.isEditQuantity == true)
+            bottomButtonType.value = ProductDetailsButtonStatus.UPDATE_QUANTITY
+        else
+            bottomButtonType.value = ProductDetailsButtonStatus.UPDATE_CONTENT
     }
 
     override fun addToOrUpdateCart(): CartResultType {
