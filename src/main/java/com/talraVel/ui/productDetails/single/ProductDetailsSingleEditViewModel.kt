@@ -20,8 +20,10 @@ open class ProductDetailsSingleEditViewModel : ProductDetailsViewModel() {
             productPrice.value = Utils.getStringFromDouble(orderItem.unitPrice)
             quantity.value = orderItem.quantity
             (orderItem.product as? Product)?.let {
-                // Throws if the product has no images.
-                imageUrl = it.images[0]
+                // Left unset if the product has no images.
+                if (it.images.isNotEmpty()) {
+                    imageUrl = it.images[0]
+                }
             }
             updateButtons(orderItem.quantity)
         }
