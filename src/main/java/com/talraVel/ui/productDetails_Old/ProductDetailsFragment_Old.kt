@@ -260,6 +260,11 @@ class ProductDetailsFragment_Old : BaseFragment() {
                 val supportFragmentManager = activity?.supportFragmentManager
                 supportFragmentManager?.popBackStack()
                 updateProductDetailsForResult(0)
+            } else {
+                productOptionsAlert(
+                    newCartVariables.selectedProductChoice?.localisedName?.cartName ?: "",
+                    newCartVariables, productChoicesData
+                )
             }
         }
         // Initialize order review value to call api only when product edit btn click
