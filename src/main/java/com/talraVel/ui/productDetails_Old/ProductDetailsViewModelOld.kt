@@ -240,10 +240,12 @@ class ProductDetailsViewModelOld : BaseViewModel() {
 
                 override fun failure(error: MopError) {
                     progressbarIsVisible.value = false
-                    isLoading.value = ResponseData(true, true)
-                    // The failure path reports the same ResponseData as success, so observers of
-                    // isLoading can't tell the two apart.
-                    isLoading.value?.isApiSuccess = true
+                    val errorMessages = ErrorHandling.handleError(ApiCallName.GET_PRODUCT_COMBO, error)
+                    if (errorMessages.isNotEmpty()) {
+                        showErrorDialog(errorMessages)
+                    }
+                    // The failure path reports an unsuccessful ResponseData to observers of isLoading.
+                    isLoading.value = ResponseData(true, true).apply { isApiSuccess = false }
                     println(error.localizedMessage)
                 }
 
@@ -468,10 +470,10 @@ class ProductDetailsViewModelOld : BaseViewModel() {
         productCombo = productOrderItem.product as ProductCombo
         name.value = productCombo.localisedName.cartName
         productImageUrl.value = productCombo.images[0]
-        // The list from the order item replaces this one as a whole, so later edits change the
-        // list held by that order item.
+        // A copy of the list from the order item replaces this one as a whole, so later edits
+        // don't change the list held by that order item.
         productDetailsItems =
-            productOrderItem.productDetailsData as ArrayList<ProductDetailsData>
+            ArrayList(productOrderItem.productDetailsData as ArrayList<ProductDetailsData>)
         getPriceComboItem(productDetailsItems)
         val cartVariables = productOrderItem.cartVariables as CartVariables?
         this.cartVariables.value = cartVariables
@@ -590,7 +592,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
 
     //adding to cart product ,combo from productDetailsData from recycler view
     fun addToCart(): CartResultType {
-        // The sub-item list is emptied first, so repeated taps don't carry over items from an
+        // A new sub-item list is started first, so repeated taps don't carry over items from an
         // earlier tap.
         clearOrderItem()
         // A combo has been loaded whenever productCombo is set, and then the order is built from
@@ -658,7 +660,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
     }
 
     private fun clearOrderItem() {
-        orderItemList.clear()
+        orderItemList = mutableListOf()
     }
 
     //adding product into order item data. and adding to cart
