@@ -14,8 +14,8 @@ class ProductItemViewModel : BaseViewModel() {
     }
 
     fun getPhoto(): String? {
-        // Only the first image is shown; an empty list throws.
-        return item.images.get(0)
+        // Only the first image is shown; an empty list gives no image.
+        return item.images.firstOrNull()
     }
 
     fun getName(): String? {
@@ -41,7 +41,7 @@ class ProductItemViewModel : BaseViewModel() {
             "" + item.price.get(0).price
         } else {
             // Alternate-size products show their base price with a "~" suffix
-            if (item.options!!.size > 0 && item.options.get(0).optionType == OptionType.ALTERNATE_SIZE)
+            if (item.options?.firstOrNull()?.optionType == OptionType.ALTERNATE_SIZE)
                 "" + item.price.get(0).price + "~"
             else
             "" + item.price.get(0).price
