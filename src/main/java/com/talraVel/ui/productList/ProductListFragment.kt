@@ -191,10 +191,10 @@ class ProductListFragment: BaseApiFragment<ProductListViewModel, FragmentProduct
             }
         }
         //Check if product has options
-        if (product.options != null) {
+        run {
             // With more than one option the user must pick one first, and the dialog title comes
             // from the first option's type.
-            if (product.options.size > 1) {
+            if (product.options != null && product.options.size > 1) {
                 val dialogListener = MButtonPositionClickListener(this,product)
                 val fm = getFragmentManager()
                 if (fm != null) {
@@ -209,7 +209,7 @@ class ProductListFragment: BaseApiFragment<ProductListViewModel, FragmentProduct
             } else {
                 // A single option is passed on to the details screen, while with no options
                 // productOptions stays null.
-                if (product.options.size == 1) {
+                if (product.options?.size == 1) {
                     //Get Option if product has one option only.
                     productOptions = product.options[0]
                 }
