@@ -93,7 +93,7 @@ class ProductListViewModel : BaseApiViewModel() {
                     override fun success(data: Any?) {
                         // The unchecked cast throws if data is not a list, and a null result
                         // leaves productList null so the next load retries.
-                        productList = data as List<Product>
+                        productList = data as List<Product>?
                         if (productList == null) {
                             errorMessageEvent.postValue(
                                 LiveEvent(
