@@ -15,13 +15,19 @@ import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult;
 import com.dorreria.orderandpay.sdk.commons.remote.MopError;
 import com.dorreria.orderandpay.sdk.commons.OrderPickupType;
 import com.dorreria.orderandpay.sdk.orders.models.FullOrder;
+import com.google.gson.Gson;
 import com.talraVel.Customer;
 import com.talraVel.R;
 import com.talraVel.StoreHours;
 import com.talraVel.ui.home.HomeFragment;
 import com.talraVel.ui.login.LoginActivity;
 import com.talraVel.ui.orderCollect.OrderCollectFragment;
+import com.talraVel.ui.shared.viewModel.FullOrderViewModel;
 
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +38,16 @@ public class PlaceOrderTest extends OrderFlow {
     @After
     public void storeHoursAsSeeded() throws Exception {
         StoreHours.asSeeded();
+    }
+
+    @Test
+    public void aPendingOrderPlacedOnALaterDayOfTheYearBeforeHasExpired() {
+        ZonedDateTime placed = ZonedDateTime.now(ZoneId.of("Asia/Tokyo")).minusYears(1).plusDays(1).withHour(12);
+        DorreriaOrderPay.Companion.sharedInstance().getConfigurationProvider().setFullOrder$plexureopsdk_release(new Gson().fromJson(
+                "{\"orderFullId\":\"f-1\",\"status\":\"Pending\",\"dateCreated\":\""
+                        + placed.withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")) + "\"}",
+                FullOrder.class));
+        assertTrue(new FullOrderViewModel().isOrderCheckInTimeExpired());
     }
 
     @Test

@@ -97,11 +97,13 @@ class FullOrderViewModel : BaseViewModel() {
             val calendarCurrentTokyo = Calendar.getInstance()
             calendarCurrentTokyo.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
 
-            // Day-of-year comparison: an order created on day 365 and checked on day 1 of the next
-            // year reads as not expired.
-            return calendarDateOrderCreatedTokyo.get(Calendar.DAY_OF_YEAR) < calendarCurrentTokyo.get(
-                Calendar.DAY_OF_YEAR
-            )
+            // Year and day-of-year comparison: an order created on an earlier Tokyo day, including
+            // one in a previous year, reads as expired.
+            return calendarDateOrderCreatedTokyo.get(Calendar.YEAR) < calendarCurrentTokyo.get(Calendar.YEAR) ||
+                (calendarDateOrderCreatedTokyo.get(Calendar.YEAR) == calendarCurrentTokyo.get(Calendar.YEAR) &&
+                    calendarDateOrderCreatedTokyo.get(Calendar.DAY_OF_YEAR) < calendarCurrentTokyo.get(
+                        Calendar.DAY_OF_YEAR
+                    ))
         }
 
         return false
@@ -130,9 +132,11 @@ class FullOrderViewModel : BaseViewModel() {
                                     }
 
                                     override fun callApiAgain(received: Boolean) {
-                                        // Retries unconditionally, ignoring the received flag,
-                                        // unlike processOrderAction.
-                                        cancelOrder()
+                                        // Retries only when the received flag is set, like
+                                        // processOrderAction.
+                                        if (received) {
+                                            cancelOrder()
+                                        }
                                     }
 
                                     override fun handleOrderAlreadyCheckedIn() {
@@ -140,9 +144,8 @@ class FullOrderViewModel : BaseViewModel() {
                                 })
                         showErrorDialog(msg)
                         hideLoadingSpinnerByEvent()
-                        // Cancellation is reported after any failure, whatever the error handler
-                        // decided.
-                        isOrderCanceled.postValue(true)
+                        // Cancellation is reported only when the error handler decides the order
+                        // is canceled.
                     }
 
                     override fun success(data: Any?) {
