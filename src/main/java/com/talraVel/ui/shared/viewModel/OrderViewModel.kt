@@ -23,6 +23,9 @@ open class OrderViewModel : BaseApiViewModel(){
         showLoadingSpinnerByEvent()
         if (isInternetAvailable(true)) {
             // With no full order in the configuration provider, the cancel request is never sent.
+            if (DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder == null) {
+                hideLoadingSpinnerByEvent()
+            }
             DorreriaOrderPay.sharedInstance().configurationProvider.fullOrder?.let { order ->
                 DorreriaOrderPay.sharedInstance().ordersProvider.cancelOrder(order.orderFullId, object :
                     CallBackResult {
