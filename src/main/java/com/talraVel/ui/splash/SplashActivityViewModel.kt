@@ -48,7 +48,9 @@ class SplashActivityViewModel : BaseApiViewModel() {
                         isUpdatingRemoteConfigParams = false
                         mNoOfFetchAttempts++
                         if (mNoOfFetchAttempts == 1 && !task.isSuccessful) {
+                            val wasTimedOut = isFetchRemoteConfigRequestTimedOut
                             updateRemoteConfigParams()
+                            isFetchRemoteConfigRequestTimedOut = wasTimedOut
                         } else {
                             mNoOfFetchAttempts = 0
                             mHandler.removeCallbacks(onFetchTimedOutAction)
