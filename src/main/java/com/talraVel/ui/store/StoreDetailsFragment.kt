@@ -98,6 +98,7 @@ class StoreDetailsFragment : BaseFragment() {
 
     private fun initButtonsActions() {
         (binding as FragmentStoreDetailsBinding).btnNavigate.setOnClickListener {
+            if (!::viewModel.isInitialized) return@setOnClickListener
             val intent = Intent(
                 Intent.ACTION_VIEW, Uri.parse(
                     "google.navigation:q="
@@ -113,6 +114,7 @@ class StoreDetailsFragment : BaseFragment() {
         }
 
         (binding as FragmentStoreDetailsBinding).btnSelectStore.setOnClickListener {
+            if (!::viewModel.isInitialized) return@setOnClickListener
             context?.let { ctx ->
                 DialogUtils.showOneButtonAlertDialog(
                     ctx,
@@ -145,6 +147,7 @@ class StoreDetailsFragment : BaseFragment() {
             }
         }
         (binding as FragmentStoreDetailsBinding).tvPhoneNumber.setOnClickListener {
+            if (!::viewModel.isInitialized) return@setOnClickListener
             viewModel.getPhoneNumber().let { phoneNumber ->
 
                 if (!phoneNumber.isNullOrEmpty()) {
