@@ -55,8 +55,8 @@ abstract class StoreMapBaseFragment : BaseFragment(), GpsStatus.Listener {
 
     /** to find that gps is enabled or not*/
     fun checkForGPS(isPermissionPopNeeded:Boolean? = true): Boolean {
-        // The manager and its status listener are set up on the first call only, so repeated
-        // checks never register this fragment twice.
+        // The manager and its status listener are set up once until the listener is removed, so
+        // repeated checks never register this fragment twice.
         if (locationManager == null) {
             locationManager = activity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             locationManager?.addGpsStatusListener(this)
@@ -75,6 +75,7 @@ abstract class StoreMapBaseFragment : BaseFragment(), GpsStatus.Listener {
         // Removal is only attempted after a grant, matching when checkForGPS is normally reached.
         if (locationManager != null && isLocationPermissionGranted) {
             locationManager?.removeGpsStatusListener(this)
+            locationManager = null
         }
     }
 
