@@ -125,7 +125,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
 
                 // Observing is registered inside onMapReady so markers are never added while
                 // mapView is still null.
-                viewModel?.stores?.observe(this@StoreMapFragment,
+                viewModel?.stores?.observe(this@StoreMapFragment.viewLifecycleOwner,
                     Observer<List<Store?>?>
                     { stores ->
                         if (stores!= null && !stores.isEmpty())
@@ -178,6 +178,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
             } else
                 askForLocationPermission()
         }
+        locationCallBack = SoftReference<LocationCallback>(locationCallBackTarget)
         initLocationClient(locationCallBack)
         showDefaultUI()
 
@@ -283,10 +284,10 @@ class StoreMapFragment : StoreMapBaseFragment() {
     }
 
     /**
-     * The callback is held through a SoftReference and cleared in onDestroyView; the same
-     * reference is passed to every initLocationClient call.
+     * The callback is held through a SoftReference that is renewed in initViews and cleared in
+     * onDestroyView; that reference is passed to every initLocationClient call.
      */
-    private var locationCallBack = SoftReference<LocationCallback>(object : LocationCallback() {
+    private val locationCallBackTarget: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(p0: LocationResult?) {
             super.onLocationResult(p0)
             // A null result only comes through the call made in onDestroyView, and it leaves the
@@ -299,7 +300,8 @@ class StoreMapFragment : StoreMapBaseFragment() {
                 updateCurrentLocationMarker()
             }
         }
-    })
+    }
+    private var locationCallBack = SoftReference<LocationCallback>(locationCallBackTarget)
 
     internal fun showStories(stores: List<Store?>?) {
         // Adds a marker for every store in the list and never removes earlier store markers, so
