@@ -197,7 +197,7 @@ open class LocationProvider(
         // Removing only when started pairs each removal with one successful request.
         if (started) {
             started = false
-            // Throws after clearRequest because the client has been nulled.
+            // Not reached after clearRequest, which resets started.
             fusedLocationClient!!.removeLocationUpdates(onLocationChanged)
         }
     }
@@ -207,10 +207,11 @@ open class LocationProvider(
      *
      */
     fun clearRequest() {
-        // started is not reset here, so a later stopLocationUpdates would reach the null client.
+        // started is reset here, so a later stopLocationUpdates does not reach the null client.
         onLocationChanged?.run {
             fusedLocationClient!!.removeLocationUpdates(onLocationChanged)
         }
+        started = false
         // After this, any call that reaches fusedLocationClient!! throws, so the provider cannot
         // be restarted.
         fusedLocationClient = null
