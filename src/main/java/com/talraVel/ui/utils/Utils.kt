@@ -544,9 +544,9 @@ object Utils {
                 }
 
                 cal.set(Calendar.HOUR_OF_DAY, startAtHour)
-                // With doMinus10Mins, both ends move 10 minutes earlier: a 10:00 to 14:00 service
-                // counts as open from 09:50 until 13:50.
-                cal.set(Calendar.MINUTE, (if (doMinus10Mins) (startAtMinute - 10) else (startAtMinute)))
+                // With doMinus10Mins, only the end moves 10 minutes earlier: a 10:00 to 14:00 service
+                // counts as open from 10:00 until 13:50.
+                cal.set(Calendar.MINUTE, startAtMinute)
                 val startTimeTimestamp = cal.timeInMillis
 
                 val cal2 = getCalender()

@@ -28,8 +28,13 @@ import com.talraVel.StoreHours;
 import com.talraVel.ui.categoryList.CategoryListFragment;
 import com.talraVel.ui.landing.MainActivity;
 import com.talraVel.ui.tutorial.AppTutorialActivity;
+import com.talraVel.ui.utils.Utils;
 import com.dorreria.orderandpay.sdk.commons.MenuType;
+import com.dorreria.orderandpay.sdk.stores.models.MenuHours;
 
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -117,6 +122,10 @@ public class ChooseStoreTest extends AppHost {
             await("the categories", () -> fragment(R.id.container) instanceof CategoryListFragment);
             assertEquals(104, Cart.Companion.sharedInstance().getSelectedStoreId());
             assertEquals(MenuType.BREAKFAST, Cart.Companion.sharedInstance().getSelectedMenuType());
+
+            // a menu that opens in five minutes is not open yet: its last 10 minutes come off its end alone
+            String inFiveMinutes = ZonedDateTime.now(ZoneId.of("Japan")).plusMinutes(5).format(DateTimeFormatter.ofPattern("HH:mm"));
+            assertFalse(Utils.INSTANCE.isMenuOrServiceAvailableNow(new MenuHours(inFiveMinutes, "24:00"), true));
         } finally {
             System.clearProperty("standin.location");
             StoreHours.asSeeded();
