@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import co.braviria.sdk.SdkHost;
+import co.braviria.sdk.VMob;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -115,15 +116,17 @@ public abstract class AppHost {
     }
 
     /**
-     * The process ends with its work: the AsyncTasks still running (the SDK's push registration) finish and what they
-     * hand to the main thread runs here, not in the next test's process. Its activities end with it, the top one
-     * first (paused and stopped, the ones below are stopped already), so none observes the next test's process.
+     * The process ends with its work: the co.braviria SDK's init that the app's start began (its answers, and the
+     * push registration it starts then, an AsyncTask) and the AsyncTasks still running finish, and what they hand to
+     * the main thread runs here, not in the next test's process. Its activities end with it, the top one first
+     * (paused and stopped, the ones below are stopped already), so none observes the next test's process.
      */
     @After
     public void endProcess() throws Exception {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-                && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); ) {
+                && (VMob.getInitStatus() == VMob.InitStatus.IN_PROGRESS || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()); ) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
