@@ -115,8 +115,8 @@ class CardSelectFragment : BaseFragment() {
                 // Only a string equal to the take-out resource selects TAKE_OUT; any other value,
                 // including null, gives EAT_IN. Without the key, orderType is not set here.
                 if (bundle.containsKey(PARAM_ORDER_TYPE)) {
-                    val dateNim = bundle.getString(PARAM_ORDER_TYPE)
-                    if (dateNim == activity?.resources?.getString(R.string.take_out)) {
+                    val orderTypeText = bundle.getString(PARAM_ORDER_TYPE)
+                    if (orderTypeText == activity?.resources?.getString(R.string.take_out)) {
                         viewModel.orderType = OrderType.TAKE_OUT
                     } else {
                         viewModel.orderType = OrderType.EAT_IN

@@ -24,9 +24,9 @@ class OrderHistoryListItemViewModel() : BaseApiViewModel() {
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault()).apply {
                 timeZone = TimeZone.getTimeZone("Asia/Tokyo")
             }
-            val istDate: Date? = sdf.parse(sdf.format(date))
+            val tokyoDate: Date? = sdf.parse(sdf.format(date))
             // Only the calendar day is shown, formatted with a device-default formatter.
-            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(istDate)
+            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(tokyoDate)
                 .toString()
         }
         return ""

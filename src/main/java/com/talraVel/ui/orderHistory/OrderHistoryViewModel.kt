@@ -27,7 +27,7 @@ class OrderHistoryViewModel : BaseApiViewModel(), OnOrderClickListener {
      */
     var isUserAtEndOfList = MutableLiveData<Boolean>().default(false)
     var marginBottom = MutableLiveData<Int>()
-    private lateinit var Chunks: List<List<FullOrder>>
+    private lateinit var historyPages: List<List<FullOrder>>
 
     override fun onItemClick(data: FullOrder) {
         data?.let {
@@ -47,16 +47,16 @@ class OrderHistoryViewModel : BaseApiViewModel(), OnOrderClickListener {
                         orderHistoryList = it as MutableList<FullOrder>
                         if (orderHistoryList.isNotEmpty()) {
                             // Split the history into pages of 5; a shorter history stays a single page
-                            Chunks = if(orderHistoryList.size>4)
+                            historyPages = if(orderHistoryList.size>4)
                                 orderHistoryList.chunked(5)
                             else
                                 orderHistoryList.chunked(orderHistoryList.size)
 
                             // The list now holds only the first page; the full history is kept in
-                            // Chunks for later paging.
+                            // historyPages for later paging.
                             orderHistoryList.clear()
-                            orderHistoryList.addAll(Chunks[0])
-                            this@OrderHistoryViewModel.orderHistoryListAdapter.updateItems(Chunks[0])
+                            orderHistoryList.addAll(historyPages[0])
+                            this@OrderHistoryViewModel.orderHistoryListAdapter.updateItems(historyPages[0])
                         }
                         // An empty history is still posted, so observers get a ready signal with
                         // no items.
@@ -98,16 +98,16 @@ class OrderHistoryViewModel : BaseApiViewModel(), OnOrderClickListener {
     // Appends the next page of orders, or flags that the end of the list was reached
     fun addMoreValueToorderHistoryList() {
         // Paging does nothing until a non-empty history has been loaded once.
-        if (::Chunks.isInitialized) {
+        if (::historyPages.isInitialized) {
             // A further page exists only while fewer than all loaded orders are shown; the page
             // index is shown size / 5, so with 12 orders in chunks of 5, 5 and 2, size 5 loads
             // chunk 1 and size 10 loads chunk 2.
-            if (Chunks.size > orderHistoryList.size / 5
-                && (orderHistoryList.size) < ((Chunks.size - 1) * 5) + (Chunks[Chunks.size - 1].size)) {
+            if (historyPages.size > orderHistoryList.size / 5
+                && (orderHistoryList.size) < ((historyPages.size - 1) * 5) + (historyPages[historyPages.size - 1].size)) {
                 val currentOrderHistoryListSize = orderHistoryList.size
                     orderHistoryList.addAll(
                         currentOrderHistoryListSize,
-                        Chunks[orderHistoryList.size / 5]
+                        historyPages[orderHistoryList.size / 5]
                     )
                 this.orderHistoryListAdapter.updateItems(orderHistoryList)
             } else {

@@ -3,7 +3,6 @@ package com.talraVel.ui.orderReview
 import android.view.View
 import com.talraVel.Cart.Cart
 import com.talraVel.Utils.CommonUtils
-import com.talraVel.ui.base.BaseFragmentWithTag
 import com.talraVel.ui.productDetails.multiple.addition.ProductDetailsAdditionEditFragment
 import com.talraVel.ui.productDetails.multiple.combo.ProductDetailsComboEditFragment
 import com.talraVel.ui.productDetails.single.ProductDetailsSingleEditFragment
@@ -46,16 +45,16 @@ class EditItemClickListener(private val holder: OrderReviewFragmentAdapter.ViewH
             val product = order.product ?: return
             if (product is ProductCombo) {
                 // for the multiple products
-                val test = ProductDetailsComboEditFragment.newInstance(order.id, true) as BaseFragmentWithTag
-                holder.adapter.fragment.changeFragment(test)
+                val comboEditFragment = ProductDetailsComboEditFragment.newInstance(order.id, true)
+                holder.adapter.fragment.changeFragment(comboEditFragment)
             } else if (product is Product && product.additionalChoices.isNotEmpty()) {
-                val addition_edit = ProductDetailsAdditionEditFragment.newInstance(order.id, true) as BaseFragmentWithTag
-                holder.adapter.fragment.changeFragment(addition_edit)
+                val additionEditFragment = ProductDetailsAdditionEditFragment.newInstance(order.id, true)
+                holder.adapter.fragment.changeFragment(additionEditFragment)
             }
         } else {
             // for the single products
-            val test = ProductDetailsSingleEditFragment.newInstance(order.id) as BaseFragmentWithTag
-            holder.adapter.fragment.changeFragment(test)
+            val singleEditFragment = ProductDetailsSingleEditFragment.newInstance(order.id)
+            holder.adapter.fragment.changeFragment(singleEditFragment)
         }
     }
 }

@@ -107,14 +107,14 @@ class OrderReviewFragment :
 
         var couponPreference = DorreriaOrderPay.sharedInstance().app.applicationContext
             ?.getSharedPreferences("COUPON_LIST", Context.MODE_PRIVATE)
-        val gson: String = Gson().toJson(couponList)
+        val couponJson: String = Gson().toJson(couponList)
         // commit writes synchronously, so both preferences are on disk before navigation moves on.
-        couponPreference?.edit()?.putString("COUPON_LIST_ITEM", gson)?.commit()
+        couponPreference?.edit()?.putString("COUPON_LIST_ITEM", couponJson)?.commit()
 
         var orderItemPreference = DorreriaOrderPay.sharedInstance().app.applicationContext
             ?.getSharedPreferences("ORDER_ITEM_LIST", Context.MODE_PRIVATE)
-        val gsonCoupon: String = Gson().toJson(orderItemList)
-        orderItemPreference?.edit()?.putString("ORDER_ITEM_LIST_ITEM", gsonCoupon)?.commit()
+        val orderItemsJson: String = Gson().toJson(orderItemList)
+        orderItemPreference?.edit()?.putString("ORDER_ITEM_LIST_ITEM", orderItemsJson)?.commit()
     }
 
     /**

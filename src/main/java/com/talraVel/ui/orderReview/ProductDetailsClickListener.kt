@@ -3,7 +3,6 @@ package com.talraVel.ui.orderReview
 import android.util.Log
 import android.view.View
 import com.talraVel.Cart.Cart
-import com.talraVel.ui.base.BaseFragmentWithTag
 import com.talraVel.ui.productDetails.multiple.addition.ProductDetailsAdditionEditFragment
 import com.talraVel.ui.productDetails.multiple.combo.ProductDetailsComboEditFragment
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
@@ -23,11 +22,11 @@ class ProductDetailsClickListener(private val holder: OrderReviewFragmentAdapter
         if (product is ProductCombo) {
             Log.d("msg", "list" + Cart.sharedInstance().orderItems)
             // for the multiple products
-            val test = ProductDetailsComboEditFragment.newInstance(orderItemV.id, false) as BaseFragmentWithTag
-            holder.adapter.fragment.changeFragment(test)
+            val comboEditFragment = ProductDetailsComboEditFragment.newInstance(orderItemV.id, false)
+            holder.adapter.fragment.changeFragment(comboEditFragment)
         } else if (product is Product && product.additionalChoices.isNotEmpty()) {
-            val test = ProductDetailsAdditionEditFragment.newInstance(orderItemV.id, false) as BaseFragmentWithTag
-            holder.adapter.fragment.changeFragment(test)
+            val additionEditFragment = ProductDetailsAdditionEditFragment.newInstance(orderItemV.id, false)
+            holder.adapter.fragment.changeFragment(additionEditFragment)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.talraVel.ui.orderReview
 
 import android.view.View
-import com.talraVel.ui.base.BaseFragmentWithTag
 import com.talraVel.ui.categoryList.CategoryListFragment
 
 /**
@@ -11,7 +10,7 @@ class StoreMenuClickListener(private val holder: OrderReviewFragmentAdapter.View
     // Click listener to visit back to the store menu page.
     override fun onClick(view: View?) {
         // Opens the category list in place of the review screen through the owning fragment.
-        val test = CategoryListFragment.newInstance()as BaseFragmentWithTag
-        holder.adapter.fragment.changeFragment(test)
+        val categoryListFragment = CategoryListFragment.newInstance()
+        holder.adapter.fragment.changeFragment(categoryListFragment)
     }
 }

@@ -18,7 +18,6 @@ import com.dorreria.orderandpay.sdk.stores.models.Store
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -78,16 +77,16 @@ class FullOrderViewModel : BaseViewModel() {
         // order or date, counts as not expired.
         if (order?.status() == OrderStatue.PENDING && !order.dateCreated.isNullOrEmpty()) {
             // The server date is read as UTC up to the seconds; the fraction is left unread.
-            val dFormatga = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            dFormatga.timeZone = TimeZone.getTimeZone("UTC")
-            val dateOrderCreatedUTC = dFormatga.parse(order.dateCreated)
+            val utcDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            utcDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+            val dateOrderCreatedUTC = utcDateFormat.parse(order.dateCreated)
 
-            val iFormatga1le = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault())
-            iFormatga1le.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
+            val tokyoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.getDefault())
+            tokyoDateFormat.timeZone = TimeZone.getTimeZone("Asia/Tokyo")
             // Formatting in Tokyo time and parsing back with the same formatter yields the same
             // instant, so the Tokyo day comes from the calendar fields below.
             val dateOrderCreatedTokyo =
-                iFormatga1le.parse(iFormatga1le.format(dateOrderCreatedUTC as Date))
+                tokyoDateFormat.parse(tokyoDateFormat.format(dateOrderCreatedUTC))
 
             // Both calendars are set to Tokyo, so the two days are compared in the same zone.
             val calendarDateOrderCreatedTokyo = Calendar.getInstance()
