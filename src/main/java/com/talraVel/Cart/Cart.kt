@@ -115,7 +115,7 @@ class Cart {
         cartItems.remove(existingItem)
         return when (val checkResult = checkAddToCartLogic(item)) {
             CartResultType.UPDATED -> {
-                val existingItemIndex = hasIdenticalItem(item)
+                val existingItemIndex = indexOfIdenticalItem(item)
                 if (existingItemIndex == -1) {
                     // Puts the edited item back at its old position, so the cart order does not
                     // change.
@@ -143,7 +143,7 @@ class Cart {
     }
 
     private fun mergeItemIntoCart(item: OrderItem) {
-        val existingItemIndex = hasIdenticalItem(item)
+        val existingItemIndex = indexOfIdenticalItem(item)
         if (existingItemIndex != -1) {
             cartItems[existingItemIndex].quantity += item.quantity
             cartItems[existingItemIndex] = cartItems[existingItemIndex]
@@ -225,9 +225,9 @@ class Cart {
 
             // Example: entries for the same product hold 15, and adding 6 makes 21 > 20, so the
             // item is rejected. Offer items are capped at 2.
-            hasIdenticalItemToUpdate(item).isNotEmpty() -> {
+            indexesOfSameProduct(item).isNotEmpty() -> {
                 var individualItemCount = 0
-                hasIdenticalItemToUpdate(item).forEach {
+                indexesOfSameProduct(item).forEach {
                     individualItemCount += cartItems[it].quantity
                 }
                 individualItemCount += item.quantity
@@ -242,7 +242,7 @@ class Cart {
         return CartResultType.UPDATED
     }
 
-    private fun hasIdenticalItemToUpdate(newItem: OrderItem): List<Int> {
+    private fun indexesOfSameProduct(newItem: OrderItem): List<Int> {
         val indexes = mutableListOf<Int>()
         newItem.offerId?.let {
             // An offer not yet in the cart gets no matches, so the limit for each product is
@@ -259,7 +259,7 @@ class Cart {
         return indexes
     }
 
-    private fun hasIdenticalItem(newItem: OrderItem): Int {
+    private fun indexOfIdenticalItem(newItem: OrderItem): Int {
         /* 2 cases
         1. if we have the same offer with different baseItems
         (new offers and old offers combinations ) */
@@ -301,9 +301,9 @@ class Cart {
         return identical
     }
 
-    fun getOrderItemById(orderId: String): OrderItem? {
+    fun getOrderItemById(orderItemId: String): OrderItem? {
         cartItems.forEach {
-            if (it.id == orderId) {
+            if (it.id == orderItemId) {
                 // Returns a new OrderItem built from the entry's fields, so changing the result's
                 // quantity leaves the cart entry as it is. The nested item list is passed in as
                 // the same reference.

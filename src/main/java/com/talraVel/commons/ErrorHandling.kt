@@ -125,13 +125,13 @@ class ErrorHandling {
 
         private fun handleError401(errorHandlingListener: ErrorHandlingListener) {
             if(CommonUtils.checkForInternetConnectivity(DorreriaOrderPay.sharedInstance().app)){
-                getConsumerProfile(errorHandlingListener)
+                logInWithSavedAccount(errorHandlingListener)
             } else {
                 errorMsg = DorreriaOrderPay.sharedInstance().resourcesUtil.resources().getString(R.string.no_internet_connected)
             }
         }
 
-        fun getConsumerProfile(errorHandlingListener: ErrorHandlingListener) {
+        fun logInWithSavedAccount(errorHandlingListener: ErrorHandlingListener) {
             val sharedPref = DorreriaOrderPay.sharedInstance().app.applicationContext?.getSharedPreferences(
                 "LOGIN",
                 Context.MODE_PRIVATE

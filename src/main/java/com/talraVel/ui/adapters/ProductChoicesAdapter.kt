@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
  * click handler reads cartVariables, which stays unset until then.
  */
 class ProductChoicesAdapter : BaseAdapter() {
-    private lateinit var product: List<Product>
+    private lateinit var products: List<Product>
     private lateinit var context: Context
     private lateinit var cartVariables: CartVariables
     private var productChoicesData: ProductChoicesData? = null
@@ -43,11 +43,11 @@ class ProductChoicesAdapter : BaseAdapter() {
     override fun getItemCount(): Int {
         // Before the first updateItems call the list is unset, so zero rows are reported instead
         // of an uninitialized-property exception.
-        return if (this::product.isInitialized) product.size else 0
+        return if (this::products.isInitialized) products.size else 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemPass = product[position]
+        val itemPass = products[position]
         val viewHolder = holder as ViewHolder
         val clickListener = createOnClickListener(itemPass)
         viewHolder.bind(clickListener, itemPass)
@@ -92,7 +92,7 @@ class ProductChoicesAdapter : BaseAdapter() {
         productChoicesData: ProductChoicesData?
     ) {
         // The list is replaced, not copied, and notifyDataSetChanged redraws every row.
-        product = items
+        products = items
         this.cartVariables = cartVariables
         this.productChoicesData = productChoicesData
         notifyDataSetChanged()

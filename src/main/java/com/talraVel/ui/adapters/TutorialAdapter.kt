@@ -34,8 +34,8 @@ class TutorialAdapter : PagerAdapter() {
      * A null context throws NullPointerException, but the items have already been replaced by
      * then.
      */
-    fun updateItems(items_passes: List<TutorialListItem>, context: Context?) {
-        items = items_passes
+    fun updateItems(items: List<TutorialListItem>, context: Context?) {
+        this.items = items
         context?.run {
             this@TutorialAdapter.context = this
         } ?: run {

@@ -126,8 +126,8 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
         })
 
         MaintenanceMode.isForceMigrateToJMAUp.observe(this, Observer { event ->
-            event?.contentIfNotHandled?.let { isUPTo ->
-                if (isUPTo) {
+            event?.contentIfNotHandled?.let { isForceMigrateUp ->
+                if (isForceMigrateUp) {
                     /* check if we have sdk-order-going-on */
                     val fullOrder = DorreriaOrderPay.sharedInstance().configurationProvider?.fullOrder
                     // While an SDK order exists, the observer returns early. The popup, navigation
@@ -158,10 +158,10 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
                                 }
                             }
                         }
-                        // This is reached only when isUPTo is true, so it always sets the flag to
+                        // This is reached only when isForceMigrateUp is true, so it always sets the flag to
                         // false. The flag lives in the companion object and affects every
                         // activity.
-                        isShowCreditCard = !isUPTo
+                        isShowCreditCard = !isForceMigrateUp
                     }
                 }
             }
@@ -333,12 +333,11 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
     /**
      * Block or restore touches on the window
      *
-     * @param isTouchable when true, touches are blocked; when false, they are allowed again
+     * @param blockTouches when true, touches are blocked; when false, they are allowed again
      */
-    private fun setUiTouchablity(isTouchable: Boolean) {
-        // True means block touches. The name reads the other way, so callers pass the spinner's
-        // visible state directly.
-        if (isTouchable) {
+    private fun setUiTouchablity(blockTouches: Boolean) {
+        // Callers pass the spinner's visible state directly.
+        if (blockTouches) {
             window.setFlags(
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE

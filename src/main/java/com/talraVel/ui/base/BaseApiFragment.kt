@@ -103,10 +103,10 @@ abstract class BaseApiFragment<VM : BaseApiViewModel, BD : ViewDataBinding>: New
                                  containerViewId: Int = R.id.container) {
         // Uses the fragment manager this fragment belongs to, so the new fragment replaces this
         // one in the parent container; if detached, nothing happens.
-        val fragmentManager = fragmentManager?.beginTransaction()
-        if (addToBackStack && fragmentManager != null) {
-            fragmentManager.addToBackStack(tag)
+        val transaction = fragmentManager?.beginTransaction()
+        if (addToBackStack && transaction != null) {
+            transaction.addToBackStack(tag)
         }
-        fragmentManager?.replace(containerViewId, fragment, tag)?.commit()
+        transaction?.replace(containerViewId, fragment, tag)?.commit()
     }
 }

@@ -153,22 +153,22 @@ abstract class BaseFragment : Fragment() {
     protected fun changeFragment(fragment: Fragment,
                                  addToBackStack: Boolean = true,
             tag: String? = null, containerViewId: Int = R.id.container) {
-        val fragmentManager = fragmentManager?.beginTransaction()
-        if (addToBackStack && fragmentManager != null) {
-            fragmentManager.addToBackStack(tag)
+        val transaction = fragmentManager?.beginTransaction()
+        if (addToBackStack && transaction != null) {
+            transaction.addToBackStack(tag)
         }
-        fragmentManager?.replace(containerViewId, fragment, tag)?.commit()
+        transaction?.replace(containerViewId, fragment, tag)?.commit()
     }
 
     protected fun addFragment(fragment: Fragment,
                               containerViewId: Int = R.id.container,
                               addToBackStack: Boolean = true) {
-        val fragmentManager = fragmentManager?.beginTransaction()
-        if (addToBackStack && fragmentManager != null) {
+        val transaction = fragmentManager?.beginTransaction()
+        if (addToBackStack && transaction != null) {
             // Pushed with no back stack name, so it cannot be popped by name later.
-            fragmentManager.addToBackStack(null)
+            transaction.addToBackStack(null)
         }
-        fragmentManager?.replace(containerViewId, fragment)?.commit()
+        transaction?.replace(containerViewId, fragment)?.commit()
     }
 
     protected fun hideToolBar() {

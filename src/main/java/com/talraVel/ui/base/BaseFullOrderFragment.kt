@@ -157,7 +157,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
 
                     override fun failure(error: MopError) {
 
-                        val handler =
+                        val errorMessage =
                             ErrorHandling.handleError(
                                 ApiCallName.AUTHORIZE_CREDIT_CARD_PAYMENT,
                                 error as Throwable,
@@ -193,11 +193,11 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                             )
 
                         viewModel.loadingSpinnerEvent.postValue(LiveEvent(false))
-                        // An empty handler result means the error needs no message.
-                        if (handler.isNotEmpty())
+                        // An empty message means the error needs no message.
+                        if (errorMessage.isNotEmpty())
                             // Set directly rather than posted, unlike in checkIn.
                             viewModel.errorMessageEvent.value =
-                                LiveEvent(handler)
+                                LiveEvent(errorMessage)
                     }
 
                 }
@@ -231,7 +231,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                     }
 
                     override fun failure(error: MopError) {
-                        val handler = ErrorHandling.handleError(
+                        val errorMessage = ErrorHandling.handleError(
                             ApiCallName.CHECK_IN_V2,
                             error as Throwable,
                             object : ErrorHandling.ErrorHandlingListener {
@@ -259,8 +259,8 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                             }
                         )
 
-                        if (handler.isNotEmpty())
-                            viewModel.errorMessageEvent.postValue(LiveEvent(handler))
+                        if (errorMessage.isNotEmpty())
+                            viewModel.errorMessageEvent.postValue(LiveEvent(errorMessage))
 
                         viewModel.loadingSpinnerEvent.postValue(LiveEvent(false))
 

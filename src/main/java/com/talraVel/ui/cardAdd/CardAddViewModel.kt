@@ -99,7 +99,7 @@ class CardAddViewModel : BaseViewModel() {
                                     // nothing to do
                                 }
 
-                                override fun handleOrderCanceled(orderId: String?) {
+                                override fun handleOrderCanceled(errorMsg: String?) {
                                     // nothing to do
                                 }
 
@@ -141,7 +141,7 @@ class CardAddViewModel : BaseViewModel() {
                                     // nothing to do
                                 }
 
-                                override fun handleOrderCanceled(orderId: String?) {
+                                override fun handleOrderCanceled(errorMsg: String?) {
                                     // nothing to do
                                 }
 
@@ -193,7 +193,7 @@ class CardAddViewModel : BaseViewModel() {
                                 // nothing to do
                             }
 
-                            override fun handleOrderCanceled(orderId: String?) {
+                            override fun handleOrderCanceled(errorMsg: String?) {
                                 // nothing to do
                             }
 

@@ -19,11 +19,10 @@ class MaintenanceModeActivity :
 
         // The message extra is optional; without it the view model keeps its empty default.
         if (intent != null) {
-            val bundle = intent
-            if (bundle.hasExtra(MaintenanceMode.EXTRA_MAINTENANCE_MSG)) {
+            if (intent.hasExtra(MaintenanceMode.EXTRA_MAINTENANCE_MSG)) {
                 // getStringExtra returns a platform type, so a null stored under this key fails on
                 // assignment to the non-null String.
-                viewModel.maintenanceModeMsg = bundle.getStringExtra(MaintenanceMode.EXTRA_MAINTENANCE_MSG)
+                viewModel.maintenanceModeMsg = intent.getStringExtra(MaintenanceMode.EXTRA_MAINTENANCE_MSG)
             }
         }
 

@@ -54,8 +54,8 @@ class MyPageFragment :
             CommonUtils.disableViewForSomeTime(v)
             // Scoped to this fragment, so only consumers using the same owner see isFromSideMenu
             // as true.
-            val viewModel = ViewModelProviders.of(this).get(CardSelectViewModel::class.java)
-            viewModel.isFromSideMenu.setValue(true)
+            val cardSelectViewModel = ViewModelProviders.of(this).get(CardSelectViewModel::class.java)
+            cardSelectViewModel.isFromSideMenu.setValue(true)
             changeFragment(CardSelectFragment.newInstance(true, ""))
         }
 

@@ -6,8 +6,8 @@ import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 /**
  * Holds the original row view, because the dialog button view has no link to the order list.
  */
-internal class ConfirmRemoveItemClickListener (private val orderItem: OrderItem,private val binder:RemoveItemClickListener,private val view:View):View.OnClickListener {
+internal class ConfirmRemoveItemClickListener (private val orderItem: OrderItem,private val removeItemClickListener:RemoveItemClickListener,private val view:View):View.OnClickListener {
     override fun onClick(clicked: View?) {
-        binder.getHolderRef().adapter.fragment.removeCartItem(orderItem,view)
+        removeItemClickListener.getHolderRef().adapter.fragment.removeCartItem(orderItem,view)
     }
 }

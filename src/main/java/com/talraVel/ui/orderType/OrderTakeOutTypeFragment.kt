@@ -63,14 +63,14 @@ class OrderTakeOutTypeFragment : OrderTypeFragment() {
         })
     }
 
-    private fun proceedToOrder(it: Int) {
+    private fun proceedToOrder(lotNumber: Int) {
         if (CommonUtils.checkForInternetConnectivity(activity as Context)) {
             orderType = OrderType.TAKE_OUT
             // The table number is cleared so a value from an earlier eat-in flow is not sent with
             // a take-out order.
             tableNumber = ""
-            parkingLotNumber = it
-            payOrder(OrderType.TAKE_OUT, "", it);
+            parkingLotNumber = lotNumber
+            payOrder(OrderType.TAKE_OUT, "", lotNumber);
         } else {
             showErrorMessageDialog(DorreriaOrderPay.sharedInstance().resourcesUtil.resources().getString(R.string.no_internet_connected))
         }

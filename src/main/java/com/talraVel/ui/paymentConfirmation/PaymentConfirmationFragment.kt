@@ -157,7 +157,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
         }
         // Curbside or counter pickup maps to TAKE_OUT, and any other mode, table delivery
         // included, maps to EAT_IN.
-        viewModel.orderType = setOrderType(modeOfReceiveOrdr)!!
+        viewModel.orderType = orderTypeFor(modeOfReceiveOrdr)!!
         viewModel.tableNumber = tableNo
         viewModel.parkingLotNo = parkingLotNumber
         binding?.layoutCardNo ?.setOnClickListener(object : View.OnClickListener {
@@ -324,7 +324,7 @@ class PaymentConfirmationFragment : BaseApiFragment<PaymentConfirmationViewModel
         }
     }
 
-    private fun setOrderType(modeOfReceive: String?): OrderType? {
+    private fun orderTypeFor(modeOfReceive: String?): OrderType? {
 
         modeOfReceive?.let {
 

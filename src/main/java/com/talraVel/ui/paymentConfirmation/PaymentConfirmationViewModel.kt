@@ -62,7 +62,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
 
                         // The listener may start a follow-up call before the dialog and status
                         // check below run, so two requests can be in flight at once.
-                        val error = ErrorHandling.handleError(
+                        val errorMessage = ErrorHandling.handleError(
                             ApiCallName.PAY,
                             error,
                             object : ErrorHandling.ErrorHandlingListener {
@@ -86,8 +86,8 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
 
                         // An empty string means the error needs no dialog. The status check still
                         // runs after every failure.
-                        if (error.isNotEmpty()) {
-                            showErrorDialog(error)
+                        if (errorMessage.isNotEmpty()) {
+                            showErrorDialog(errorMessage)
                         }
                         // Reconciles with the server, which may already have moved the order on
                         // despite this failure.
@@ -123,7 +123,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
                     override fun failure(error: MopError) {
                         loadingSpinnerEvent.postValue(LiveEvent(false))
 
-                        val error = ErrorHandling.handleError(
+                        val errorMessage = ErrorHandling.handleError(
                             ApiCallName.AUTHORIZE_EXTERNAL_PAYMENT,
                             error,
                             object : ErrorHandling.ErrorHandlingListener {
@@ -146,8 +146,8 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
 
                             })
 
-                        if (error.isNotEmpty()) {
-                            showErrorDialog(error)
+                        if (errorMessage.isNotEmpty()) {
+                            showErrorDialog(errorMessage)
                         }
 
                         checkOrderStatus()
@@ -184,7 +184,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
                     override fun failure(error: MopError) {
                         loadingSpinnerEvent.postValue(LiveEvent(false))
 
-                        val error = ErrorHandling.handleError(
+                        val errorMessage = ErrorHandling.handleError(
                             ApiCallName.AUTHORIZE,
                             error,
                             object : ErrorHandling.ErrorHandlingListener {
@@ -211,8 +211,8 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
 
                             })
 
-                        if (error.isNotEmpty()) {
-                            showErrorDialog(error)
+                        if (errorMessage.isNotEmpty()) {
+                            showErrorDialog(errorMessage)
                         }
 
                         checkOrderStatus()
@@ -238,7 +238,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
             DorreriaOrderPay.sharedInstance().ordersProvider.cancelOrder(order.orderFullId,
                 object : CallBackResult {
                     override fun failure(error: MopError) {
-                        val error = ErrorHandling.handleError(ApiCallName.CANCEL_ORDER,
+                        val errorMessage = ErrorHandling.handleError(ApiCallName.CANCEL_ORDER,
                             error,
                             object : ErrorHandling.ErrorHandlingListener {
                                 override fun handleOrderCanceled(reason: String?) {
@@ -261,7 +261,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
                             })
 
                         hideLoadingSpinnerByEvent()
-                        showErrorDialog(error)
+                        showErrorDialog(errorMessage)
                         isOrderCanceled.postValue(true)
                     }
 
@@ -393,7 +393,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
                 object : CallBackResult {
                     override fun failure(error: MopError) {
                         hideLoadingSpinnerByEvent()
-                        val error = ErrorHandling.handleError(
+                        val errorMessage = ErrorHandling.handleError(
                             ApiCallName.GET_FULL_ORDER,
                             error,
                             object : ErrorHandling.ErrorHandlingListener {
@@ -412,7 +412,7 @@ class PaymentConfirmationViewModel : BaseApiViewModel() {
 
                             })
 
-                        showErrorDialog(error)
+                        showErrorDialog(errorMessage)
                     }
 
                     override fun success(result: Any?) {

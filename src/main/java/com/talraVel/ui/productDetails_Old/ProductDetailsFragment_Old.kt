@@ -132,9 +132,9 @@ class ProductDetailsFragment_Old : BaseFragment() {
         // Fires for every back stack change in this manager; the cart icon is restored only when
         // this fragment is the last one in the fragments list, i.e. back on top after a pop.
         fragmentManager?.addOnBackStackChangedListener {
-            val backStackEntryCount = fragmentManager?.fragments
-            if (backStackEntryCount != null && backStackEntryCount.size > 0 &&
-                backStackEntryCount[backStackEntryCount.size-1] is ProductDetailsFragment_Old) {
+            val fragments = fragmentManager?.fragments
+            if (fragments != null && fragments.size > 0 &&
+                fragments[fragments.size-1] is ProductDetailsFragment_Old) {
                 isShowCartIcon = true
                 updateCartIcon(true)
             }
@@ -337,7 +337,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
         val selectedData = choiceOptionsAlertViewModel.selectedOptionData.value
         // Stays 0 when no option position is selected, so the product details are updated with no
         // price change.
-        var isPriceDifference = 0
+        var priceDifference = 0
         // set the choice option position and data
         viewModelOld.productOptionsItemSelected.value =
             choiceOptionsAlertViewModel.optionItemPosition.value
@@ -348,14 +348,14 @@ class ProductDetailsFragment_Old : BaseFragment() {
             val productChoiceData = newCartVariables.selectedProductChoice
             newCartVariables.selectedProductChoice = selectedData?.get(position)
             // Take the price difference of the selected product choice
-            isPriceDifference = selectedData?.get(position)?.priceDifference?.get(0)?.price!!
+            priceDifference = selectedData?.get(position)?.priceDifference?.get(0)?.price!!
         }
         // Update the product title details
         viewModelOld.cartVariables.postValue(newCartVariables)
         // Stops getProductDetails from refetching and overwriting the chosen option when the view
         // is rebuilt after the back stack pop below.
         preventCall = true
-        updateProductDetailsForResult(isPriceDifference)
+        updateProductDetailsForResult(priceDifference)
         val supportFragmentManager = activity?.supportFragmentManager
         supportFragmentManager?.popBackStack()
         productOptionsAlertDialog.dismiss()

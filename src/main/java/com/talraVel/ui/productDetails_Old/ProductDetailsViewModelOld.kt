@@ -390,8 +390,8 @@ class ProductDetailsViewModelOld : BaseViewModel() {
                 cartVariables.value!!.selectedProductChoice!!.additionalChoices!![0].defaultProduct))
             mergeBackup(productDetailsItems)
         } else {
-            var selectedProduct = productDetailsItems[position].price
-            val isSelected = productDetailsItems[position].itemType
+            var oldChoicePrice = productDetailsItems[position].price
+            val itemType = productDetailsItems[position].itemType
             val payingPrice =
                 if (cartVariables.value!!.selectedProductChoice!!.price!!.isNotEmpty()) {
                     // Backs out the difference applied last time before the new choice is counted,
@@ -404,7 +404,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
                     // new one. Example: total 700, old side 200, new side 250 gives 750. Otherwise
                     // the given difference is added as is.
                     if (priceDifference == 0) {
-                        totalPrise -= selectedProduct!!
+                        totalPrise -= oldChoicePrice!!
                         cartVariables.value!!.selectedProductChoice!!.price!![0].price?.let {
                             totalPrise += it
                         }
@@ -429,7 +429,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
                 payingPrice,
                 itemName.value,
                 true,
-                isSelected,
+                itemType,
                 true,
                 productChoicesData, cartVariables.value!!.selectedProductChoice!!)
             itemName.value = ""
@@ -582,8 +582,8 @@ class ProductDetailsViewModelOld : BaseViewModel() {
         // addBaseProduct, addChoices and updateChoices. A zero sum leaves the shown price as it
         // was.
         totalPrise = 0
-        for (getPrice in productDetailsItems) {
-            totalPrise += getPrice.price!!
+        for (item in productDetailsItems) {
+            totalPrise += item.price!!
         }
         if (totalPrise != 0) {
             price.postValue(getPrice(totalPrise.toString()))

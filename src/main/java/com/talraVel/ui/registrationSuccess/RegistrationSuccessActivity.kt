@@ -57,15 +57,15 @@ class RegistrationSuccessActivity :
     }
 
     private fun proceedToNext(isStartOrder: Boolean = false) {
-        val mainActivity = Intent(this, MainActivity::class.java)
+        val mainIntent = Intent(this, MainActivity::class.java)
         // True only when the user taps start mobile order; the close button and back press both
         // pass false.
-        mainActivity.putExtra("is_navigate_to_order", isStartOrder)
+        mainIntent.putExtra("is_navigate_to_order", isStartOrder)
         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes the activities
         // above it, so this screen is not left on the back stack.
-        mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        mainActivity.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        startActivity(mainActivity)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(mainIntent)
     }
 
     /**

@@ -79,9 +79,9 @@ class SplashActivity : BaseActivity<SplashActivityViewModel, ActivitySplashBindi
             startActivity(Intent(this, MainActivity::class.java))
         } else {
             FirstVisitProvider.isFirstVisit = true
-            val splashIntent = Intent(this, AppTutorialActivity::class.java)
-            splashIntent.putExtra("is_from_main_activity", false)
-            startActivity(splashIntent)
+            val tutorialIntent = Intent(this, AppTutorialActivity::class.java)
+            tutorialIntent.putExtra("is_from_main_activity", false)
+            startActivity(tutorialIntent)
             DorreriaOrderPay.sharedInstance().configurationProvider.hasSeenTutorial = true
         }
         // Splash is finished so that back navigation does not return to it.

@@ -69,9 +69,9 @@ class StoreChooserFragment : StoreMapBaseFragment() {
 
                 is StoreChooserViewModel -> {
 
-                    (baseViewModel as StoreChooserViewModel).let { storesViewModel ->
+                    (baseViewModel as StoreChooserViewModel).let { storeChooserViewModel ->
 
-                        if(storesViewModel.initCart()) {
+                        if(storeChooserViewModel.initCart()) {
                             // Navigation happens only when initCart reports success.
                             navigateToCategory()
                         }

@@ -92,12 +92,12 @@ class StoreMapFragment : StoreMapBaseFragment() {
 
     private fun navigateToSearchFragment() {
         val searchFragment = StoreSearchFragment()
-        val storeDetailsFragment = childFragmentManager.fragments.find {
+        val existingSearchFragment = childFragmentManager.fragments.find {
             it.javaClass == searchFragment.javaClass
         }
         // Adds the search screen only when one is not already a child and state is not yet saved,
         // since a transaction after onSaveInstanceState would throw.
-        if (storeDetailsFragment == null && !this.isStateSaved) {
+        if (existingSearchFragment == null && !this.isStateSaved) {
             addFragment(searchFragment)
         }
     }
@@ -129,7 +129,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
                     Observer<List<Store?>?>
                     { stores ->
                         if (stores!= null && !stores.isEmpty())
-                            showStories(stores)
+                            showStoreMarkers(stores)
 
                     })
 
@@ -161,7 +161,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
                         // The current location marker is tagged "1", store markers carry the store id
                         if (marker.tag != null && marker.tag == "1")
                             return@setOnInfoWindowClickListener
-                        // Store markers carry the store id as their tag, set in showStories.
+                        // Store markers carry the store id as their tag, set in showStoreMarkers.
                         viewModel?.getStoreViewModelForSelectedStoreIndex(marker.tag as Int)
                     }
                 }
@@ -194,8 +194,8 @@ class StoreMapFragment : StoreMapBaseFragment() {
 
         // With stores, the list is filled and shown; with an empty or null list the no-store
         // message is shown instead.
-        viewModel?.isStoreListReady?.observe(this, Observer<List<Store?>?> { stories ->
-            if (stories!= null && !stories.isEmpty()) {
+        viewModel?.isStoreListReady?.observe(this, Observer<List<Store?>?> { stores ->
+            if (stores!= null && !stores.isEmpty()) {
                 viewModel?.fillStoreList()
                 storeBinding?.rvNearby?.visibility = View.VISIBLE
                 storeBinding?.tvNoStore?.visibility = View.GONE
@@ -303,7 +303,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
     }
     private var locationCallBack = SoftReference<LocationCallback>(locationCallBackTarget)
 
-    internal fun showStories(stores: List<Store?>?) {
+    internal fun showStoreMarkers(stores: List<Store?>?) {
         // Adds a marker for every store in the list and never removes earlier store markers, so
         // repeated updates stack markers on the map.
         stores?.let {

@@ -14,12 +14,12 @@ import com.dorreria.orderandpay.sdk.stores.models.Offer
 class ProductDetailsOfferAddFragment : ProductDetailsComboAddFragment() {
 
     companion object {
-        private const val PARAM_NAME_OFFER_PRODUCT_CODE = "PARAM_NAME_OFFER_PRODUCT_CODE"
+        private const val PARAM_NAME_OFFER = "PARAM_NAME_OFFER_PRODUCT_CODE"
 
         fun newInstance(offer: Offer): ProductDetailsOfferAddFragment {
             val fragment = ProductDetailsOfferAddFragment()
             val bundle = Bundle().apply {
-                putSerializable(PARAM_NAME_OFFER_PRODUCT_CODE, offer)
+                putSerializable(PARAM_NAME_OFFER, offer)
             }
             fragment.arguments = bundle
             // Tagged with ProductDetailsFragment's name so it sits in the back stack under the
@@ -31,7 +31,7 @@ class ProductDetailsOfferAddFragment : ProductDetailsComboAddFragment() {
 
     override fun bindModel() {
         arguments?.let {
-            val offerData = it.getSerializable(PARAM_NAME_OFFER_PRODUCT_CODE) as Offer
+            val offerData = it.getSerializable(PARAM_NAME_OFFER) as Offer
 
             // 600 is used only when no activity is attached; otherwise the screen width in pixels
             // is used.
