@@ -89,19 +89,19 @@ public class AuthenticationManager implements IAuthenticationManager {
 
     @Override
     public void deleteConsumerAccount(ResultCallback<Void> callback) {
-        deleteAccount2(false, "Trying to delete consumer account without being logged in, so ignoring call...", "You can't delete a consumer account without being logged in", callback);
+        deleteAccount(false, "Trying to delete consumer account without being logged in, so ignoring call...", "You can't delete a consumer account without being logged in", callback);
     }
 
     @Override
     public void deleteDeviceAccount(ResultCallback<Void> callback) {
-        deleteAccount2(true, "Trying to delete device account being logged in as a consumer, so ignoring call...", "You can't delete the device account without logging out from the consumer account first", callback);
+        deleteAccount(true, "Trying to delete device account being logged in as a consumer, so ignoring call...", "You can't delete the device account without logging out from the consumer account first", callback);
     }
 
     /**
      * Unlike the other flows, this one calls the callback without a null check, so callers must
      * pass one.
      */
-    private void deleteAccount2(final boolean isDevice,
+    private void deleteAccount(final boolean isDevice,
                                String errorLogMessage, String errorLogFailureMessage,
                                final ResultCallback<Void> callback) {
         boolean loggedIn = isLoggedIn();

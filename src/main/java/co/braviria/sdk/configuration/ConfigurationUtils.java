@@ -404,11 +404,11 @@ public class ConfigurationUtils
      * Creates and returns a pending intent for the given service, request code, and flags
      *
      * @param broadcastAction The broadcast action to be set to the intent
-     * @param jobId           Request code to identify the pending intent
+     * @param requestCode     Request code to identify the pending intent
      * @param flags           Flags one of which should be specified when the pending intent was created
      * @return Created pending intent
      */
-    private static PendingIntent createPendingIntent(@NonNull final String broadcastAction, final int jobId, final int flags)
+    private static PendingIntent createPendingIntent(@NonNull final String broadcastAction, final int requestCode, final int flags)
     {
         // Intents with the same action, component and request code resolve to the same
         // PendingIntent; extras do not tell them apart.
@@ -416,7 +416,7 @@ public class ConfigurationUtils
         Intent intent = new Intent(context, VMobJobReceiver.class);
         intent.setAction(broadcastAction);
         // With FLAG_NO_CREATE this returns null when no matching intent exists.
-        return PendingIntent.getBroadcast(context, jobId, intent, flags);
+        return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
 
     /**

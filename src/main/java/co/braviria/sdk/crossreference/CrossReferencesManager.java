@@ -17,20 +17,20 @@ public class CrossReferencesManager {
     /**
      * A null type is sent as a null system type code rather than failing here.
      */
-    public static void createCrossReference(CrossReference.Type crossReferenceType, String externalId, boolean showProgress,
+    public static void createCrossReference(CrossReference.Type crossReferenceType, String externalId, boolean secure,
     		VMob.ResultCallback callback) {
         Integer crossReferenceCode = crossReferenceType != null ? crossReferenceType.getCode() : null;
-        submitCrossReference(crossReferenceCode, externalId, showProgress, callback);
+        submitCrossReference(crossReferenceCode, externalId, secure, callback);
     }
     
     /**
      * ExternalSystem codes match the codes of the same-named CrossReference.Type values, so both
      * overloads send the same systemType field.
      */
-    public static void createCrossReference(ExternalSystem externalSystem, String externalId, boolean showProgress,
+    public static void createCrossReference(ExternalSystem externalSystem, String externalId, boolean secure,
             VMob.ResultCallback callback) {
         Integer crossReferenceCode = externalSystem != null ? externalSystem.getCode() : null;
-        submitCrossReference(crossReferenceCode, externalId, showProgress, callback);
+        submitCrossReference(crossReferenceCode, externalId, secure, callback);
     }
 
     /**
@@ -48,13 +48,13 @@ public class CrossReferencesManager {
     /**
      * Both create overloads lead here once they have reduced their argument to a numeric code.
      */
-    private static void submitCrossReference(Integer crossReferenceCode, String externalId, boolean showProgress,
+    private static void submitCrossReference(Integer crossReferenceCode, String externalId, boolean secure,
             VMob.ResultCallback callback) {
         Network.send(
                 new CrossReferenceCreateRequest(
                         crossReferenceCode,
                         externalId,
-                        showProgress
+                        secure
                 ),
                 callback
         );

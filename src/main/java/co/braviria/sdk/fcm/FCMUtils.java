@@ -97,14 +97,14 @@ public class FCMUtils {
 
     /**
      * Creates or updates the GCM cross-reference for the current device
-     * @param updatedAt	flag passed on to {@link CrossReferencesManager#createCrossReference}
+     * @param secure	flag passed on to {@link CrossReferencesManager#createCrossReference}
      * @param callback	optional callback to receive result of the operation
      */
-    public static void createFcmCrossReference(boolean updatedAt, VMob.ResultCallback<Void> callback) {
+    public static void createFcmCrossReference(boolean secure, VMob.ResultCallback<Void> callback) {
         // Only register if GCM is enabled
         if (checkGcmEnabled(callback)) {
             // Sends the cached token, which is null if no registration has happened yet.
-            CrossReferencesManager.createCrossReference(CrossReference.Type.GCM, registrationToken, updatedAt, callback);
+            CrossReferencesManager.createCrossReference(CrossReference.Type.GCM, registrationToken, secure, callback);
         }
     }
 

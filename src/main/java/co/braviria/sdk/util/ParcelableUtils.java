@@ -35,9 +35,9 @@ public class ParcelableUtils {
         }
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel in, Class<T> pxClass) {
+    public static <T extends Parcelable> T readParcelable(Parcel in, Class<T> parcelableClass) {
         if (readPresenceFlag(in)) {
-            return in.readParcelable(pxClass.getClassLoader());
+            return in.readParcelable(parcelableClass.getClassLoader());
         } else {
             return null;
         }

@@ -206,11 +206,10 @@ public class Activity {
     }
 
     /**
-     * The parameter name says offer, but any item id is stored here, including message and
-     * merchant ids.
+     * Any item id is stored here, including message and merchant ids.
      */
-    public void setItemId(Integer offerId) {
-        mItemId = offerId;
+    public void setItemId(Integer itemId) {
+        mItemId = itemId;
     }
 
     public String getItemCode() {

@@ -21,10 +21,10 @@ public class SocialLoginRequest extends GsonRequest {
     protected final void deliverSuccess(Object response) {
         // Only the access token is carried over, so other LoginResponse fields stay unset after a
         // social login.
-        AccessToken mAccountData = (AccessToken) response;
-        LoginResponse r = new LoginResponse();
-        r.setAccessToken(mAccountData.getAccessToken());
-        callback.onSuccess(r);
+        AccessToken accessToken = (AccessToken) response;
+        LoginResponse loginResponse = new LoginResponse();
+        loginResponse.setAccessToken(accessToken.getAccessToken());
+        callback.onSuccess(loginResponse);
     }
 
     @Override

@@ -7,22 +7,22 @@ import co.braviria.sdk.network.request.BaseRequest;
  */
 public class CrossReferenceCreateRequest extends BaseRequest<Void> {
 
-    private final boolean showProgress;
+    private final boolean secure;
 
-    public CrossReferenceCreateRequest(Integer systemType, String externalId, boolean showProgress) {
+    public CrossReferenceCreateRequest(Integer systemType, String externalId, boolean secure) {
         // The 1 is the request method code; the get requests use a different constructor.
         super(1, BaseRequest.API.CONSUMER, "/crossReferences");
-        this.showProgress = showProgress;
+        this.secure = secure;
         addBodyParam("systemType", systemType);
         addBodyParam("externalId", externalId);
     }
 
     /**
-     * The caller's showProgress flag becomes the isSecure result, so the one flag controls both.
+     * The caller's secure flag is the isSecure result.
      */
     @Override
     public final boolean isSecure() {
-        return showProgress;
+        return secure;
     }
 
     @Override

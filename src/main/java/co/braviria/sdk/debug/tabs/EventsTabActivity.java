@@ -37,7 +37,7 @@ public class EventsTabActivity extends ListActivity
      */
     private static class InternalGCMBroadcastReceiver           extends BroadcastReceiver {
         private final TitleContentListAdapter       adapter;
-        public InternalGCMBroadcastReceiver(final TitleContentListAdapter activity) { adapter   = activity; }
+        public InternalGCMBroadcastReceiver(final TitleContentListAdapter adapter) { this.adapter = adapter; }
 
         @Override
         public void onReceive(final Context context, final Intent intent) {
@@ -64,7 +64,7 @@ public class EventsTabActivity extends ListActivity
     {
         private final TitleContentListAdapter       adapter;
 
-        public InternalGeofenceBroadcastReceiver(final TitleContentListAdapter activity) { adapter   = activity; }
+        public InternalGeofenceBroadcastReceiver(final TitleContentListAdapter adapter) { this.adapter = adapter; }
 
 
         @Override
@@ -85,7 +85,7 @@ public class EventsTabActivity extends ListActivity
      */
     private static class InternalBeaconBroadcastReceiver        extends BeaconBroadcastReceiver   {
         private final TitleContentListAdapter       adapter;
-        public InternalBeaconBroadcastReceiver(final TitleContentListAdapter activity) { adapter   = activity; }
+        public InternalBeaconBroadcastReceiver(final TitleContentListAdapter adapter) { this.adapter = adapter; }
 
         @Override
         public void onBeaconEvent(final Context context, final BeaconEvent event, final ArrayList<VMobBeacon> beacons) {

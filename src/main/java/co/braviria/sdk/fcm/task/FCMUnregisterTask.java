@@ -28,7 +28,7 @@ public class FCMUnregisterTask extends AsyncTask<String, Void, FCMException> {
     @Override
     protected FCMException doInBackground(String... tokens) {
         // Runs off the main thread because deleteInstanceId blocks on network I/O.
-        return deleteInstanceId2();
+        return deleteInstanceId();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FCMUnregisterTask extends AsyncTask<String, Void, FCMException> {
         callback = null;
     }
 
-    private static FCMException deleteInstanceId2() {
+    private static FCMException deleteInstanceId() {
         FCMException exception = null;
         try {
             // Deleting the instance ID also invalidates the token this device received.

@@ -40,7 +40,7 @@ public class GeoTilesManager {
          * is clamped to it.
          */
         private void setIndices(int column, int row) {
-            int maxColumn = getTileCountInRow(row);
+            int maxColumn = getLastColumnInRow(row);
             this.column = (column > maxColumn) ? maxColumn : column;
             this.row = row;
         }
@@ -70,48 +70,47 @@ public class GeoTilesManager {
      */
     public static String[] getTileIdsToMonitor(double latitude, double longitude) {
         final Double tileSize = ConfigurationUtils.getServerConfigCached().getGeoTileSize();
-        int maxLatitude = (int) Math.ceil((75.0 - tileSize/2.0) / tileSize);
-        List<String> monitoredGeofences = new ArrayList<>(9);
+        int maxRow = (int) Math.ceil((75.0 - tileSize/2.0) / tileSize);
+        List<String> tileIds = new ArrayList<>(9);
 
         GeoTileId currentTile = new GeoTileId(latitude, longitude);
         double currentTileWidth = getTileWidth(currentTile.getRow());
         double currentTileLeftLongitude = ((double) currentTile.getColumn()) * currentTileWidth - 180.0;
         // The last column ends at 180 no matter its nominal width.
-        double currentTileRightLongitude = (currentTile.getColumn() < getTileCountInRow(currentTile.getRow())) ? currentTileLeftLongitude + currentTileWidth : 180.0;
+        double currentTileRightLongitude = (currentTile.getColumn() < getLastColumnInRow(currentTile.getRow())) ? currentTileLeftLongitude + currentTileWidth : 180.0;
         // Rows above and below have different widths, so their tile is looked up from the current
         // tile's middle longitude, not from the raw longitude.
         double horizontalNeighboursLongitude = (currentTileLeftLongitude + currentTileRightLongitude)/2;
         GeoTileId upperTile = new GeoTileId(latitude + tileSize, horizontalNeighboursLongitude);
         GeoTileId lowerTile = new GeoTileId(latitude - tileSize, horizontalNeighboursLongitude);
 
-        if (currentTile.getRow() > -maxLatitude) {
-            monitoredGeofences.add(new GeoTileId(previousTileIndex(lowerTile.getColumn(), lowerTile.getRow()), lowerTile.getRow()).toString());
-            monitoredGeofences.add(lowerTile.toString());
-            monitoredGeofences.add(new GeoTileId(nextTileIndex(lowerTile.getColumn(), lowerTile.getRow()), lowerTile.getRow()).toString());
+        if (currentTile.getRow() > -maxRow) {
+            tileIds.add(new GeoTileId(previousTileIndex(lowerTile.getColumn(), lowerTile.getRow()), lowerTile.getRow()).toString());
+            tileIds.add(lowerTile.toString());
+            tileIds.add(new GeoTileId(nextTileIndex(lowerTile.getColumn(), lowerTile.getRow()), lowerTile.getRow()).toString());
         }
-        monitoredGeofences.add(new GeoTileId(previousTileIndex(currentTile.getColumn(), currentTile.getRow()), currentTile.getRow()).toString());
-        monitoredGeofences.add(currentTile.toString());
-        monitoredGeofences.add(new GeoTileId(nextTileIndex(currentTile.getColumn(), currentTile.getRow()), currentTile.getRow()).toString());
-        if (currentTile.getRow() < maxLatitude) {
-            monitoredGeofences.add(new GeoTileId(previousTileIndex(upperTile.getColumn(), upperTile.getRow()), upperTile.getRow()).toString());
-            monitoredGeofences.add(upperTile.toString());
-            monitoredGeofences.add(new GeoTileId(nextTileIndex(upperTile.getColumn(), upperTile.getRow()), upperTile.getRow()).toString());
+        tileIds.add(new GeoTileId(previousTileIndex(currentTile.getColumn(), currentTile.getRow()), currentTile.getRow()).toString());
+        tileIds.add(currentTile.toString());
+        tileIds.add(new GeoTileId(nextTileIndex(currentTile.getColumn(), currentTile.getRow()), currentTile.getRow()).toString());
+        if (currentTile.getRow() < maxRow) {
+            tileIds.add(new GeoTileId(previousTileIndex(upperTile.getColumn(), upperTile.getRow()), upperTile.getRow()).toString());
+            tileIds.add(upperTile.toString());
+            tileIds.add(new GeoTileId(nextTileIndex(upperTile.getColumn(), upperTile.getRow()), upperTile.getRow()).toString());
         }
-        return monitoredGeofences.toArray(new String[monitoredGeofences.size()]);
+        return tileIds.toArray(new String[tileIds.size()]);
     }
 
     private static int previousTileIndex(int currentIndex, int rowIndex) {
         // Wraps across the antimeridian: left of column 0 is the row's last column.
-        return (currentIndex != 0) ? currentIndex - 1 : getTileCountInRow(rowIndex);
+        return (currentIndex != 0) ? currentIndex - 1 : getLastColumnInRow(rowIndex);
     }
 
     private static int nextTileIndex(int currentIndex, int rowIndex) {
-        return (currentIndex != getTileCountInRow(rowIndex)) ? currentIndex + 1 : 0;
+        return (currentIndex != getLastColumnInRow(rowIndex)) ? currentIndex + 1 : 0;
     }
 
-    private static int getTileCountInRow(int rowIndex) {
-         // This is the index of the last column, one less than the count. Example: 1-degree tiles
-         // at row 0 give 359.
+    private static int getLastColumnInRow(int rowIndex) {
+         // One less than the count of columns. Example: 1-degree tiles at row 0 give 359.
          return (int) Math.round(360.0 / getTileWidth(rowIndex) - 1);
     }
 

@@ -75,8 +75,8 @@ public class GeofenceEventService extends VMobJobService {
             // The tile size selects where geofences are stored. Without one they are JSON in
             // shared preferences, keyed by request id; with one they are in the geofence database.
             if (ConfigurationUtils.getServerConfigCached().getGeoTileSize() == null) {
-                String serializedHashMap = SharedPreferencesUtils.getGeofence(geofence.getRequestId());
-                vmobGeofence = GsonUtils.getSimpleGson().fromJson(serializedHashMap, VMobGeofence.class);
+                String geofenceJson = SharedPreferencesUtils.getGeofence(geofence.getRequestId());
+                vmobGeofence = GsonUtils.getSimpleGson().fromJson(geofenceJson, VMobGeofence.class);
             } else {
                 vmobGeofence = GeofenceDBManager.getGeofence(geofence.getRequestId());
             }
