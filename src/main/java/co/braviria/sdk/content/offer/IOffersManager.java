@@ -27,10 +27,10 @@ public interface IOffersManager {
     void getOffers(OfferSearchCriteria criteria, VMob.ResultCallback<List<Offer>> callback);
 
     /**
-     * Distance and travel time are primitives and must always be supplied, while limit, buffer,
-     * radius and fields are boxed or arrays and may be null.
+     * Latitude and longitude are primitives and must always be supplied, while category, offset,
+     * limit and fields are boxed or arrays and may be null.
      */
-    void getNearbyOffers(double distance, double timeToTravel, Integer limit, Integer timeToBuffer, Integer radius, Offer.Field[] fields, VMob.ResultCallback<List<Offer>> callback);
+    void getNearbyOffers(double latitude, double longitude, Integer categoryId, Integer offset, Integer limit, Offer.Field[] fields, VMob.ResultCallback<List<Offer>> callback);
 
     void getTermsAndConditions(int vmobId, VMob.ResultCallback<String> callback);
 

@@ -75,16 +75,16 @@ public class OffersManager implements IOffersManager {
      * @param resultCallback The callback to receive the result.
      */
     @Override
-    public void getNearbyOffers(double distance,
-                                double timeToTravel,
+    public void getNearbyOffers(double latitude,
+                                double longitude,
+                                Integer categoryId,
+                                Integer offset,
                                 Integer limit,
-                                Integer timeToBuffer,
-                                Integer radius,
                                 Offer.Field[] fields,
                                 VMob.ResultCallback<List<Offer>> resultCallback) {
         // Arguments are passed through unchecked in the same order, so any range or null handling
         // rests with NearbyOffersGetRequest.
-        Network.send(new NearbyOffersGetRequest(distance, timeToTravel, limit, timeToBuffer, radius, fields), resultCallback);
+        Network.send(new NearbyOffersGetRequest(latitude, longitude, categoryId, offset, limit, fields), resultCallback);
     }
 
     /**

@@ -139,8 +139,8 @@ class ConfigurationRepository @Inject internal constructor(private val configura
         }
     }
 
-    internal fun setAppTokenExpiration(token: Int) {
-        PreferenceHelper.set(prefs, "USER_APP_TOKEN_EXPIRATION_TOKEN_KEY", token)
+    internal fun setAppTokenExpiration(expiration: Int) {
+        PreferenceHelper.set(prefs, "USER_APP_TOKEN_EXPIRATION_TOKEN_KEY", expiration)
     }
 
     internal fun getDorreriaToken(): String {
@@ -208,8 +208,8 @@ class ConfigurationRepository @Inject internal constructor(private val configura
         return Gson().fromJson(value, listType)
     }
 
-    internal fun setFullOrderItems(fullOrder: List<OrderItem>?) {
-        PreferenceHelper.set(prefs, "USER_FULL_ORDER_ITEMS_KEY", Gson().toJson(fullOrder))
+    internal fun setFullOrderItems(fullOrderItems: List<OrderItem>?) {
+        PreferenceHelper.set(prefs, "USER_FULL_ORDER_ITEMS_KEY", Gson().toJson(fullOrderItems))
     }
 
     internal fun getLocalMaintenanceConfig(): MaintenanceConfig? {

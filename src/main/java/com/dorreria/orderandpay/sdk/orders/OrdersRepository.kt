@@ -34,8 +34,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         // The header value is built fresh on every call, so a token that changes between calls is
         // picked up each time. The token is read on the calling thread, before the request moves
         // to the io scheduler.
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.submitOrder(arr, order)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.submitOrder(tokenHeader, order)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -50,8 +50,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun getFullOrder(fullOrderId: String, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.getFullOrder(arr, fullOrderId)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.getFullOrder(tokenHeader, fullOrderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -63,8 +63,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun cancelOrder(fullOrderId: String, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.cancelOrder(arr, fullOrderId)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.cancelOrder(tokenHeader, fullOrderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -91,8 +91,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
      * name the result argument, because it follows the defaulted parameter.
      */
     fun pay(fullOrderId: String, cardId: String? = null, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.pay(arr, fullOrderId, cardId)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.pay(tokenHeader, fullOrderId, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -114,7 +114,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         linePayURLScheme: String,
         result: CallBackResult
     ) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
 
 
         // The four redirect values are sent as one map under fixed keys. Each put overwrites any
@@ -129,7 +129,7 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         }
 
 
-        ordersRemoteSource.authorizeExternalPayment(arr, fullOrderId, provider, params)
+        ordersRemoteSource.authorizeExternalPayment(tokenHeader, fullOrderId, provider, params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -140,8 +140,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun authorizeCreditCardPayment(fullOrderId: String, cardId: String, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.authorizeCreditCardPayment(arr, fullOrderId, cardId)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.authorizeCreditCardPayment(tokenHeader, fullOrderId, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -157,11 +157,11 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         isForceFailMode: Boolean?,
         result: CallBackResult
     ) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         // Only an explicit true sends the "authorize" force-fail value. Both false and null send
         // null, so the remote source receives no force-fail mode.
         val forceFailMode = if (isForceFailMode == true) "authorize" else null
-        ordersRemoteSource.authorizeCreditCardPayment(arr,fullOrderId,cardId,forceFailMode)
+        ordersRemoteSource.authorizeCreditCardPayment(tokenHeader,fullOrderId,cardId,forceFailMode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -172,11 +172,11 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun checkIn(checkInOrder: CheckInOrder, result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
         // The enum wrappers are sent as their raw values. forceFailMode is optional, and when it
         // is absent null is passed.
         ordersRemoteSource.checkIn(
-            arr, checkInOrder.apiVersion.raw, checkInOrder.fullOrderId,
+            tokenHeader, checkInOrder.apiVersion.raw, checkInOrder.fullOrderId,
             checkInOrder.pickupType.raw, checkInOrder.orderType.raw, checkInOrder.tableNumber,
             checkInOrder.parkingLotNumber, checkInOrder.forceFailMode?.raw
         )
@@ -197,8 +197,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun getCardList(result: CallBackResult) {
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.getCardList(arr).
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.getCardList(tokenHeader).
         subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe ({
@@ -209,8 +209,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun addCard(cardAdd: CardAdd, result: CallBackResult){
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.addCard(arr, cardAdd)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.addCard(tokenHeader, cardAdd)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -225,8 +225,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
         // request and never calls either success or failure on the callback.
         val cardId = card.cardId ?: return
 
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.updateCard(arr, cardId, CardUpdate(card))
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.updateCard(tokenHeader, cardId, CardUpdate(card))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -237,8 +237,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun deleteCard(cardId: String,result: CallBackResult){
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.deleteCard(arr, cardId)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.deleteCard(tokenHeader, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -249,8 +249,8 @@ class OrdersRepository @Inject constructor(private val ordersRemoteSource: IRemo
     }
 
     fun getOrderHistory(result: CallBackResult){
-        val arr = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
-        ordersRemoteSource.getOrderHistory(arr)
+        val tokenHeader = "bearer ${DorreriaOrderPay.sharedInstance().configurationProvider.appToken}"
+        ordersRemoteSource.getOrderHistory(tokenHeader)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
