@@ -95,7 +95,7 @@ object FirebaseUtil {
         // Errors wrapping a VMobException go to the Vmob overload, so they are logged under the
         // "Vmob SDK" origin with its server details.
         if (mopError.cause != null && mopError.cause is VMobException) {
-            logErr(apiCallName, mopError.cause as VMobException?)
+            logErr(apiCallName, mopError.cause)
         } else {
 
             val errMessageBuilder = StringBuilder("MopError(")

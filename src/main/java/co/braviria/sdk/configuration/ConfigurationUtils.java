@@ -295,7 +295,7 @@ public class ConfigurationUtils
         int repeatInterval = getActivitiesUploadIntervalBackground() * 60 * 1_000; // to milliseconds
 
         // Checking that other services with the given pending intent hasn't been registered
-        if ((PendingIntent) createPendingIntent(VMobJobConstants.ACTION_START_AVTIVITY_SERVICE,
+        if (createPendingIntent(VMobJobConstants.ACTION_START_AVTIVITY_SERVICE,
                                                 1, PendingIntent.FLAG_NO_CREATE) == null)
         {
             // Setting alarm
@@ -322,7 +322,7 @@ public class ConfigurationUtils
             public void onSuccess(final GoogleApiClient apiClient)
             {
                 // Checking that other services with the given pending intent hasn't been registered
-                if ((PendingIntent) createPendingIntent(VMobJobConstants.ACTION_START_GEOFENCE_UPDATING_SERVICE,
+                if (createPendingIntent(VMobJobConstants.ACTION_START_GEOFENCE_UPDATING_SERVICE,
                                                         2, PendingIntent.FLAG_NO_CREATE) == null)
                 {
                     // Creating PendingIntent for the service that is started when location updates were received

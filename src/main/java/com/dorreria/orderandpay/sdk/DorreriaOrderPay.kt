@@ -1,7 +1,6 @@
 package com.dorreria.orderandpay.sdk
 
 import android.app.Application
-import android.content.Context
 
 import com.dorreria.orderandpay.sdk.authentication.AuthenticationProvider
 import com.dorreria.orderandpay.sdk.commons.Environment
@@ -76,11 +75,9 @@ class DorreriaOrderPay private constructor(var app: Application, var callback: R
             // references keep their old providers.
             instance = DorreriaOrderPay(app, callback)
 
-            val context = app as Context
-
             val component = DaggerDorreriaOrderPayComponent.builder()
-                    .networkModule(NetworkModule(URLs.currentEnvironment.baseUrl, context))
-                    .utilsModule(UtilsModule(context))
+                    .networkModule(NetworkModule(URLs.currentEnvironment.baseUrl, app))
+                    .utilsModule(UtilsModule(app))
                     .build()
 
             // Instance was just assigned, so the non-null assertion cannot fail here.

@@ -154,7 +154,7 @@ abstract class BaseActivity<VM : BaseViewModel, BD : ViewDataBinding> : AppCompa
                                         activeFragment !is AboutMainFragment) {
 
                                     showForceMigrationPOP()
-                                    (this as MainActivity).navigateToDashBoard()
+                                    navigateToDashBoard()
                                 }
                             }
                         }

@@ -160,7 +160,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                         val errorMessage =
                             ErrorHandling.handleError(
                                 ApiCallName.AUTHORIZE_CREDIT_CARD_PAYMENT,
-                                error as Throwable,
+                                error,
                                 object : ErrorHandling.ErrorHandlingListener {
                                     override fun handleOrderAlreadyPaid() {
                                         // An order that is already paid is checked in just as
@@ -233,7 +233,7 @@ abstract class BaseFullOrderFragment : BaseFragment() {
                     override fun failure(error: MopError) {
                         val errorMessage = ErrorHandling.handleError(
                             ApiCallName.CHECK_IN_V2,
-                            error as Throwable,
+                            error,
                             object : ErrorHandling.ErrorHandlingListener {
 
                                 override fun callApiAgain(refreshToken: Boolean) {

@@ -219,12 +219,12 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     private fun closeDrawer() {
         if (binding is ActivityMainBinding)
-            (binding as ActivityMainBinding).drawerLayout.closeDrawer(GravityCompat.START)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     private fun openDrawer() {
         if (binding is ActivityMainBinding)
-            (binding as ActivityMainBinding).drawerLayout.openDrawer(GravityCompat.START)
+            binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     private fun isDrawerOpen(): Boolean {
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      */
     fun findCurrentlyActiveFragment() = if (binding is ActivityMainBinding)
         supportFragmentManager
-            .findFragmentById((binding as ActivityMainBinding).appBarMainLayout.container.id)
+            .findFragmentById(binding.appBarMainLayout.container.id)
     else
         supportFragmentManager.fragments.lastOrNull()
 
@@ -391,7 +391,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
      */
     private fun setSideBarLocked(lockSideBar: Boolean) {
         if (binding is ActivityMainBinding)
-            (binding as ActivityMainBinding).drawerLayout.setDrawerLockMode(
+            binding.drawerLayout.setDrawerLockMode(
                 if (lockSideBar)
                     DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                 else
@@ -605,7 +605,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
             val transitionSet: TransitionSet = (AutoTransition()).addTransition(Scale())
             transitionSet.setDuration(200)
             TransitionManager.beginDelayedTransition(
-                (binding as ActivityMainBinding).appBarMainLayout.toolbar as ViewGroup,
+                binding.appBarMainLayout.toolbar,
                 transitionSet
             )
         }
@@ -802,7 +802,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     fun showToolBar(isShow: Boolean) {
         if (binding is ActivityMainBinding)
-            (binding as ActivityMainBinding).appBarMainLayout.toolbar.visibility =
+            binding.appBarMainLayout.toolbar.visibility =
                 if (isShow) View.VISIBLE else View.GONE
 
     }

@@ -6,7 +6,6 @@ import com.talraVel.Utils.CommonUtils
 import com.talraVel.commons.ApiCallName
 import com.talraVel.commons.ErrorHandling
 import com.talraVel.ui.base.BaseApiViewModel
-import com.talraVel.ui.shared.event.LiveEvent
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
@@ -31,7 +30,7 @@ class OrderReviewViewModel : BaseApiViewModel() {
         // postValue delivers later on the main thread, so the flag can lag behind this call.
         isSubmitOrderButtonEnabled.postValue(
             Cart.sharedInstance().totalCartItemsCount > 0
-                    && (loadingSpinnerEvent.value as LiveEvent<Boolean>?)?.peekContent() != true
+                    && loadingSpinnerEvent.value?.peekContent() != true
         )
     }
 

@@ -10,7 +10,6 @@ import com.talraVel.ui.shared.event.LiveEvent
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.remote.CallBackResult
 import com.dorreria.orderandpay.sdk.commons.remote.MopError
-import com.dorreria.orderandpay.sdk.stores.models.PriceList
 import com.dorreria.orderandpay.sdk.stores.models.Product
 
 /**
@@ -156,7 +155,7 @@ class ProductChoiceListViewModel : BaseApiViewModel() {
         val buttonNames: MutableList<String> = ArrayList()
         for (option in options) {
             var name = option.localisedName.variantName
-            val optionPrice: Int = (option.priceDifference[0] as PriceList).price
+            val optionPrice: Int = option.priceDifference[0].price
             val diff = optionPrice - basePrice
             if (diff > 0) {
                 name += "   +¥$diff"

@@ -17,7 +17,7 @@ class ProductChoicesItemViewModel : BaseViewModel() {
     /**
      * Uses the first image as the row photo.
      */
-    fun getPhoto() = item.images[0] as String
+    fun getPhoto() = item.images[0]
 
     fun getName() = item.localisedName.menuName
 

@@ -316,7 +316,7 @@ class StoreMapFragment : StoreMapBaseFragment() {
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker))
                 )
 
-                (marker as? Marker)?.tag = store.id
+                marker?.tag = store.id
             }
         }
     }

@@ -24,14 +24,11 @@ import com.talraVel.ui.orderCollect.OrderCollectFragment;
 import com.talraVel.ui.orderConfirm.OrderConfirmFragment;
 import com.talraVel.ui.store.StoreChooserFragment;
 
-import java.util.List;
-
 import org.junit.Test;
 
 public class HomeJobTest extends AppHost {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theHomeCardFollowsTheCurrentOrderAndTheBannerShowsWhenThereIsNone() throws Exception {
         Customer customer = Customer.signUp();
         Customer.toMainScreen(this);
@@ -44,7 +41,7 @@ public class HomeJobTest extends AppHost {
         back();
 
         // Home with items in the cart asks first: yes empties the cart and shows home
-        ((List<OrderItem>) Cart.Companion.sharedInstance().getOrderItems()).add(new Gson().fromJson(
+        Cart.Companion.sharedInstance().getOrderItems().add(new Gson().fromJson(
                 "{\"quantity\":1,\"unitPrice\":200,\"productCode\":1001,\"productName\":\"Cheeseburger\"}", OrderItem.class));
         Customer.openDrawer(this);
         ((NavigationView) top().findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);

@@ -21,8 +21,6 @@ import com.talraVel.ui.orderConfirm.OrderConfirmFragment;
 import com.talraVel.ui.store.StoreChooserFragment;
 import com.talraVel.ui.tutorial.AppTutorialActivity;
 
-import java.util.List;
-
 import org.junit.Test;
 
 /** MainActivity.moveToOrder (the drawer's Order item, and a start that asks for the order): where each state leads. */
@@ -83,11 +81,10 @@ public class MoveToOrderTest extends AppHost {
         return fragment(R.id.container);
     }
 
-    @SuppressWarnings("unchecked")
     private static void inCart(int quantity) {
         OrderItem item = new Gson().fromJson("{\"quantity\":" + quantity + ",\"unitPrice\":200,\"productCode\":1001,"
                 + "\"productName\":\"Cheeseburger\",\"shouldBeBaseItem\":true}", OrderItem.class);
-        ((List<OrderItem>) Cart.Companion.sharedInstance().getOrderItems()).add(item);
+        Cart.Companion.sharedInstance().getOrderItems().add(item);
     }
 
     private static ConfigurationProvider sdk() {

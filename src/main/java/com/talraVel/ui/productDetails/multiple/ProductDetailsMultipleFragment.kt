@@ -12,11 +12,9 @@ import com.talraVel.databinding.FragmentProductDetailsBinding
 import com.talraVel.databinding.ListComboItemBinding
 import com.talraVel.models.ComboItemData
 import com.talraVel.ui.adapters.BaseAdapter
-import com.talraVel.ui.base.BaseFragmentWithTag
 import com.talraVel.ui.dialog.CustomLayoutDialogFragment
 import com.talraVel.ui.productChoiceList.ProductChoiceListFragment
 import com.talraVel.ui.productDetails.ProductDetailsFragment
-import com.talraVel.ui.productDetails.ProductDetailsViewModel
 import com.dorreria.orderandpay.sdk.stores.models.Product
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -43,9 +41,7 @@ abstract class ProductDetailsMultipleFragment<VM : ProductDetailsMultipleViewMod
     }
 
     override fun bindViewModel() {
-        // The layout variable is typed as the base view model, so the subclass instance is set
-        // through that type.
-        binding?.vm = viewModel as ProductDetailsViewModel
+        binding?.vm = viewModel
     }
 
     override fun bindData() {
@@ -118,7 +114,7 @@ abstract class ProductDetailsMultipleFragment<VM : ProductDetailsMultipleViewMod
                 ProductChoiceListFragment.newInstanceForResult(
                     comboItemData.parentCode, productChoice.code, priceDiff, position,
                     this
-                ) as BaseFragmentWithTag
+                )
             )
         }
     }
