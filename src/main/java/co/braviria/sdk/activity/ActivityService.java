@@ -6,6 +6,7 @@ import android.util.Log;
 
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.VMobException;
+import co.braviria.sdk.common.VMobJobConstants;
 import co.braviria.sdk.common.VMobJobService;
 
 /**
@@ -14,9 +15,9 @@ import co.braviria.sdk.common.VMobJobService;
 public class ActivityService extends VMobJobService {
 
     public static void enqueueActivitySending(Context context) {
-        // Job ID 10001 identifies this work; another job using the same ID would be treated as the
+        // The job ID identifies this work; another job using the same ID would be treated as the
         // same job.
-        enqueueWork(context, ActivityService.class, 10001, new Intent());
+        enqueueWork(context, ActivityService.class, VMobJobConstants.JOB_ID_ACTIVITY_SERVICE, new Intent());
     }
 
     @Override

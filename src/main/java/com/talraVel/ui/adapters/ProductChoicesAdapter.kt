@@ -14,6 +14,7 @@ import com.talraVel.models.CartVariables
 import com.talraVel.models.ProductChoicesData
 import com.talraVel.ui.landing.MainActivity
 import com.talraVel.ui.productChoices.ProductChoicesItemViewModel
+import com.talraVel.ui.utils.AppConstants
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.stores.models.Product
 import com.squareup.picasso.Picasso
@@ -74,7 +75,7 @@ class ProductChoicesAdapter : BaseAdapter() {
 
     /**
      * Returns the choice by calling onActivityResult on the target fragment of the fragment tagged
-     * "ProductChoicesFragment", with request code 100. If either fragment is missing, the result
+     * "ProductChoicesFragment", with its request code. If either fragment is missing, the result
      * is dropped silently.
      */
     private fun callProductDetailsFragmentForResult() {
@@ -82,7 +83,7 @@ class ProductChoicesAdapter : BaseAdapter() {
         intent.putExtra("updatedCartVariables", cartVariables)
         intent.putExtra("productChoicesData", productChoicesData)
         val fragment = (context as MainActivity).supportFragmentManager.findFragmentByTag("ProductChoicesFragment")
-        fragment?.targetFragment?.onActivityResult(100, Activity.RESULT_OK, intent)
+        fragment?.targetFragment?.onActivityResult(AppConstants.REQUEST_CODE_FOR_PRODUCT_CHOICE_FRAGMENT, Activity.RESULT_OK, intent)
 
     }
 

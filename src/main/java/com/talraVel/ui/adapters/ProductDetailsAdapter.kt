@@ -21,6 +21,7 @@ import com.talraVel.ui.productChoices.ProductChoicesFragment
 import com.talraVel.ui.productDetails_Old.AdditionalChoicesOptionViewModel
 import com.talraVel.ui.productDetails_Old.BaseProductsViewModel
 import com.talraVel.ui.productDetails_Old.ChoicesProductViewModel
+import com.talraVel.ui.utils.AppConstants
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.squareup.picasso.Picasso
 
@@ -177,10 +178,10 @@ class ProductDetailsAdapter : BaseAdapter(){
             // The cast throws unless the clicked view's context is MainActivity itself; a wrapped
             // context fails here.
             val context = it.context as MainActivity
-            // The choices screen answers through onActivityResult(100) of the fragment that opens it.
+            // The choices screen answers through onActivityResult of the fragment that opens it.
             val choices = ProductChoicesFragment.newInstance()
             choices.arguments = Bundle().apply { putSerializable("productSelect", itemPass); putSerializable("cartVariables", cartVariables) }
-            choices.setTargetFragment(context.findCurrentlyActiveFragment(), 100)
+            choices.setTargetFragment(context.findCurrentlyActiveFragment(), AppConstants.REQUEST_CODE_FOR_PRODUCT_CHOICE_FRAGMENT)
             context.generalChangeFragment(choices, "ProductChoicesFragment")
         }
     }

@@ -59,6 +59,7 @@ import com.talraVel.ui.shared.event.LiveEvent
 import com.talraVel.ui.store.StoreChooserFragment
 import com.talraVel.ui.store.StoreMapFragment
 import com.talraVel.ui.tutorial.AppTutorialActivity
+import com.talraVel.ui.utils.AppConstants
 import com.talraVel.ui.utils.DialogUtils
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 import com.dorreria.orderandpay.sdk.commons.OrderStatue
@@ -781,10 +782,10 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>(),
 
     private fun navigateToUpdateProfile() {
         closeDrawer()
-        // The result is delivered to onActivityResult with request code 201.
+        // The result is delivered to onActivityResult with this request code.
         startActivityForResult(
             ProfileUpdateActivity.createLaunchIntent(this),
-            201
+            AppConstants.REQUEST_CODE_FOR_UPDATE_PROFILE
         )
     }
 

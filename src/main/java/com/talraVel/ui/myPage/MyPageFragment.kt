@@ -17,6 +17,7 @@ import com.talraVel.ui.cardSelect.CardSelectViewModel
 import com.talraVel.ui.landing.MainActivity
 import com.talraVel.ui.maintenanceMode.MaintenanceMode
 import com.talraVel.ui.profileUpdate.ProfileUpdateActivity
+import com.talraVel.ui.utils.AppConstants
 import com.dorreria.orderandpay.sdk.DorreriaOrderPay
 
 class MyPageFragment :
@@ -46,7 +47,7 @@ class MyPageFragment :
             startActivityForResult(
                 ProfileUpdateActivity.createLaunchIntent(
                     DorreriaOrderPay.sharedInstance().app
-                ), 201
+                ), AppConstants.REQUEST_CODE_FOR_UPDATE_PROFILE
             )
         }
 
@@ -103,12 +104,12 @@ class MyPageFragment :
     }
 
     /**
-     * 201 is the request code used for the profile screen; 202 and 205 are the results that lead
-     * back to the dashboard.
+     * The profile screen's results for a log out and an account deletion lead back to the
+     * dashboard.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // profile result
-        if (requestCode == 201 && (resultCode == 202 || resultCode == 205)) {
+        if (requestCode == AppConstants.REQUEST_CODE_FOR_UPDATE_PROFILE && (resultCode == AppConstants.REQUEST_CODE_FOR_UPDATE_PROFILE_SIGIN_OUT || resultCode == AppConstants.REQUEST_CODE_FOR_UPDATE_DELETE_DATA)) {
 
             val fragmentManager = fragmentManager
             if (fragmentManager != null) {

@@ -1,6 +1,7 @@
 package com.talraVel.ui.productDetails
 
 import androidx.lifecycle.MutableLiveData
+import com.talraVel.Cart.CartConstants
 import com.talraVel.Cart.CartResultType
 import com.talraVel.commons.ProductDetailsButtonStatus
 import com.talraVel.ui.base.BaseApiViewModel
@@ -23,7 +24,7 @@ abstract class ProductDetailsViewModel : BaseApiViewModel() {
 
 
     abstract fun addToOrUpdateCart(): CartResultType?
-    var maxIndividualItemsCount: Int = 20
+    var maxIndividualItemsCount: Int = CartConstants.maxIndividualItemsCount
     /**
      * The new count is posted, but updateButtons gets it directly because a posted value is not
      * visible in quantity.value yet. Example: quantity 2 posts 1 and disables minus.
@@ -46,7 +47,7 @@ abstract class ProductDetailsViewModel : BaseApiViewModel() {
         // if the offer is later hidden.
         if(isOfferShowing.value == true)
         {
-            maxIndividualItemsCount = 2
+            maxIndividualItemsCount = CartConstants.maxIndividualOffersCount
         }
         if (isPlusButtonEnabled.value == true) {
             quantity.value?.let {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.braviria.sdk.common.model.ImageFormat
 import co.braviria.sdk.network.UrlUtils
+import com.talraVel.Cart.CartConstants
 import com.talraVel.Cart.CartResultType
 import com.talraVel.R
 import com.talraVel.commons.CartEditType
@@ -24,6 +25,7 @@ import com.talraVel.models.ResponseData
 import com.talraVel.ui.base.BaseFragment
 import com.talraVel.ui.dialog.CustomLayoutDialogFragment
 import com.talraVel.ui.landing.MainActivity
+import com.talraVel.ui.utils.AppConstants
 import com.talraVel.ui.utils.default
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 import com.dorreria.orderandpay.sdk.stores.models.Offer
@@ -148,9 +150,9 @@ class ProductDetailsFragment_Old : BaseFragment() {
         // Defaults apply to a fresh add: quantity 1, up to 20. An existing order item keeps its
         // quantity, and one carrying an offer is capped at 2.
         var quantity = "1"
-        var max = 20
+        var max = CartConstants.maxIndividualItemsCount
         viewModelOld.orderItem.value?.let {
-            if (it.offer != null) max = 2
+            if (it.offer != null) max = CartConstants.maxIndividualOffersCount
             quantity = it.quantity.toString()
         }
         productDetailsBinding.elegantNumberView.setRange(1, max)
@@ -251,7 +253,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Select new option from choice option alert
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_FOR_PRODUCT_CHOICE_FRAGMENT && resultCode == Activity.RESULT_OK) {
             // Both casts are non-null, so a missing extra throws instead of being skipped.
             val newCartVariables = data?.extras?.get("updatedCartVariables") as CartVariables
             val productChoicesData = data?.extras?.get("productChoicesData") as ProductChoicesData
@@ -268,7 +270,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
             }
         }
         // Initialize order review value to call api only when product edit btn click
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_FOR_ORDER_REVIEW_EDIT && resultCode == Activity.RESULT_OK) {
             viewModelOld.orderItem.value = data?.extras?.get("orderItem") as OrderItem
             viewModelOld.cartEditType.value = data?.extras?.get("cartEditType") as CartEditType
             viewModelOld.isVisibleElegantNumberOrDivider.value = viewModelOld.cartEditType.value == CartEditType.EDIT_QUANTITY

@@ -10,6 +10,7 @@ import com.talraVel.databinding.DialogChangeEmailAddressBinding
 import com.talraVel.databinding.DialogChangeNameBinding
 import com.talraVel.databinding.LayoutToolbarBinding
 import com.talraVel.ui.base.BaseActivity
+import com.talraVel.ui.utils.AppConstants
 import com.talraVel.ui.utils.DialogUtils
 import com.talraVel.ui.utils.Utils
 
@@ -166,14 +167,13 @@ class ProfileUpdateActivity : BaseActivity<ProfileUpdateViewModel, ActivityProfi
                 viewModel.logOut(true)
             }
             ApiCallName.DELETE_ACCOUNT -> {
-                // 205 and 202 are the result codes the caller reads to tell account deletion from
-                // log out.
-                setResult(205)
+                // The caller reads the result code to tell account deletion from log out.
+                setResult(AppConstants.REQUEST_CODE_FOR_UPDATE_DELETE_DATA)
                 finish()
             }
             ApiCallName.LOG_OUT -> {
                 showToast(R.string.after_logout_message)
-                setResult(202)
+                setResult(AppConstants.REQUEST_CODE_FOR_UPDATE_PROFILE_SIGIN_OUT)
                 finish()
             }
             else -> {}

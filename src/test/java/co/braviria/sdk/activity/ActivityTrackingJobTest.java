@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import co.braviria.sdk.SdkHost;
 import co.braviria.sdk.VMob;
+import co.braviria.sdk.common.VMobJobConstants;
 import co.braviria.sdk.common.VMobJobService;
 
 import com.talraVel.AppHost;
@@ -50,7 +51,7 @@ public class ActivityTrackingJobTest extends AppHost {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         shadowOf(Looper.getMainLooper()).idle();
-        JobInfo job = shadowOf((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(10001);
+        JobInfo job = shadowOf((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(VMobJobConstants.JOB_ID_ACTIVITY_SERVICE);
         assertEquals(ActivityService.class.getName(), job.getService().getClassName());
         Method work = VMobJobService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);

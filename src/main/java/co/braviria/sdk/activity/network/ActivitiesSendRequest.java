@@ -37,7 +37,7 @@ public class ActivitiesSendRequest extends BaseRequest<Void> {
 
     public ActivitiesSendRequest(List<Activity> activities) {
         // Posts to the activities path of the activity API and needs authorization.
-        super(1, API.ACTIVITY, "/activities");
+        super(Method.POST, API.ACTIVITY, "/activities");
         this.activities = activities;
     }
 

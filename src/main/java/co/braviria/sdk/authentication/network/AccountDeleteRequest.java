@@ -6,7 +6,7 @@ public class AccountDeleteRequest extends BaseRequest<Void> {
 
     public AccountDeleteRequest() {
         // Sent with authorization, so it deletes the account the current token belongs to.
-        super(3, API.CONSUMER, "/consumers");
+        super(Method.DELETE, API.CONSUMER, "/consumers");
     }
 
     @Override

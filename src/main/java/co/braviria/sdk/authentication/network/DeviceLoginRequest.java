@@ -7,7 +7,7 @@ import co.braviria.sdk.util.Utils;
 public class DeviceLoginRequest extends GsonRequest<AccessToken> {
 
     public DeviceLoginRequest() {
-        super(1, API.CONSUMER, "/DeviceRegistration", AccessToken.class);
+        super(Method.POST, API.CONSUMER, "/DeviceRegistration", AccessToken.class);
         // Registers the device account, without prior authorization, using encrypted device
         // credentials sent as a password grant.
         addBodyParam("grant_type", "password");

@@ -9,7 +9,7 @@ public class LoginRequest extends GsonRequest<LoginResponse> {
     public LoginRequest(LoginInfo loginInfo) {
         // The whole LoginInfo is serialized as the body; no token is needed, since this request
         // obtains one.
-        super(1, API.CONSUMER, "/logins", LoginResponse.class, true);
+        super(Method.POST, API.CONSUMER, "/logins", LoginResponse.class, true);
         setBody(gson.toJson(loginInfo));
     }
 

@@ -7,7 +7,7 @@ public class PasswordChangeRequest extends BaseRequest<Void> {
     public PasswordChangeRequest(String currentPassword, String newPassword) {
         // Requires authorization, so it acts on the account of the current token; both passwords
         // go in the body.
-        super(1, API.CONSUMER, "/consumers/password");
+        super(Method.POST, API.CONSUMER, "/consumers/password");
 
         addBodyParam("currentPassword", currentPassword);
         addBodyParam("newPassword", newPassword);

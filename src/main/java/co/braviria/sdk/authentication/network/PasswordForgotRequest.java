@@ -7,7 +7,7 @@ public class PasswordForgotRequest extends BaseRequest<Void> {
     public PasswordForgotRequest(String emailAddress) {
         // Sent without authorization, since the user cannot log in; the action value selects the
         // emailed reset.
-        super(1, API.CONSUMER, "/consumers/resetPassword");
+        super(Method.POST, API.CONSUMER, "/consumers/resetPassword");
 
         addBodyParam("emailAddress", emailAddress);
         addBodyParam("action", "emailPasswordReset");

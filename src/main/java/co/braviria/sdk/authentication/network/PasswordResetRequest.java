@@ -6,7 +6,7 @@ public class PasswordResetRequest extends BaseRequest<Void> {
 
     public PasswordResetRequest(String token, String newPassword) {
         // The token from the reset email takes the place of authorization, so none is required.
-        super(1, API.CONSUMER, "/resetPassword");
+        super(Method.POST, API.CONSUMER, "/resetPassword");
 
         addBodyParam("newPassword", newPassword);
         addBodyParam("token", token);

@@ -9,7 +9,7 @@ public class SignUpRequest extends GsonRequest<SignUpResponse> {
     public SignUpRequest(SignUpInfo signUpInfo) {
         // The endpoint depends on the sign up type, and only the sign up params are sent, not the
         // external system fields.
-        super(1, API.CONSUMER, signUpInfo.getSignUpParams().getType().getEndPoint(), SignUpResponse.class,
+        super(Method.POST, API.CONSUMER, signUpInfo.getSignUpParams().getType().getEndPoint(), SignUpResponse.class,
                 true);
         setBody(gson.toJson(signUpInfo.getSignUpParams()));
     }

@@ -9,7 +9,7 @@ public class SocialAccountConnectRequest extends BaseRequest<Void> {
     public SocialAccountConnectRequest(SocialConnectionInfo socialConnectionInfo) {
         // Uses the simple Gson, so the body carries the SerializedName field names of
         // SocialConnectionInfo.
-        super(2, API.CONSUMER, "/consumers/socialconnection");
+        super(Method.PUT, API.CONSUMER, "/consumers/socialconnection");
         setBody(GsonUtils.getSimpleGson().toJson(socialConnectionInfo));
     }
 

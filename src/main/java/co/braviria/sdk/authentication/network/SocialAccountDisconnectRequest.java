@@ -6,7 +6,7 @@ import co.braviria.sdk.network.request.BaseRequest;
 public class SocialAccountDisconnectRequest extends BaseRequest<Void> {
 
     public SocialAccountDisconnectRequest(SocialSource socialSource) {
-        super(3, API.CONSUMER, "/consumers/socialconnection");
+        super(Method.DELETE, API.CONSUMER, "/consumers/socialconnection");
 
         // The social source goes in the query string, not in a body.
         addQueryParam("social_source", socialSource);

@@ -12,7 +12,7 @@ import co.braviria.sdk.network.request.GsonRequest;
 public class SocialLoginRequest extends GsonRequest {
 
     public SocialLoginRequest(SocialLoginInfo loginInfo) {
-        super(1, API.CONSUMER, "/socialLogins", AccessToken.class);
+        super(Method.POST, API.CONSUMER, "/socialLogins", AccessToken.class);
         setBody(gson.toJson(loginInfo));
     }
 

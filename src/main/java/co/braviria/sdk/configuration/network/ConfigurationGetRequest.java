@@ -12,7 +12,7 @@ public class ConfigurationGetRequest extends GsonRequest<ServerConfiguration> {
      * body is parsed into ServerConfiguration.
      */
     public ConfigurationGetRequest() {
-        super(0, BaseRequest.API.CONFIGURATION, "/configurations", ServerConfiguration.class);
+        super(Method.GET, BaseRequest.API.CONFIGURATION, "/configurations", ServerConfiguration.class);
         // The app key goes in the query string because this request carries no consumer
         // authentication.
         addQueryParam("appKey", ConfigurationUtils.getAuthKey());

@@ -10,7 +10,7 @@ import co.braviria.sdk.network.request.GsonRequest;
 public class ConsentGetRequest extends GsonRequest<ConsentStatus> {
 
     public ConsentGetRequest() {
-        super(0, BaseRequest.API.CONSUMER, "/consumers/consent", ConsentStatus.class);
+        super(Method.GET, BaseRequest.API.CONSUMER, "/consumers/consent", ConsentStatus.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import co.braviria.sdk.network.request.BaseRequest;
 public class ConsentHistoryRequest extends BaseRequest {
 
     public ConsentHistoryRequest() {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/request-consent-history");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/request-consent-history");
     }
 
     @Override

@@ -10,7 +10,7 @@ import co.braviria.sdk.network.request.GsonRequest;
 public class ConsentUpdateRequest extends GsonRequest<ConsentStatus> {
 
     public ConsentUpdateRequest(ConsentStatus consentStatus) {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/consent", ConsentStatus.class);
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/consent", ConsentStatus.class);
         // The body is serialized once, here, so later changes to consentStatus are not sent.
         setBody(gson.toJson(consentStatus));
     }

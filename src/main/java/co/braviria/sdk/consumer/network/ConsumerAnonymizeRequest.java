@@ -8,7 +8,7 @@ import co.braviria.sdk.network.request.BaseRequest;
 public class ConsumerAnonymizeRequest extends BaseRequest<Void> {
 
     public ConsumerAnonymizeRequest() {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/anonymize");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/anonymize");
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ConsumerGetRequest extends GsonRequest<Consumer> {
 
     public ConsumerGetRequest() {
         // The trailing true is passed through to GsonRequest unchanged.
-        super(0, BaseRequest.API.CONSUMER, "/consumers", Consumer.class, true);
+        super(Method.GET, BaseRequest.API.CONSUMER, "/consumers", Consumer.class, true);
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 public class ConsumerTagsAddRequest extends BaseRequest<Void> {
 
     public ConsumerTagsAddRequest(List<String> referenceCodes) {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues");
         // The list becomes a JSON array under "tagValueReferenceCodes"; an empty list sends an
         // empty array.
         addBodyParam("tagValueReferenceCodes", new JSONArray(referenceCodes));

@@ -19,7 +19,7 @@ public class ConsumerTagsGetRequest extends GsonRequest {
     }
 
     public ConsumerTagsGetRequest() {
-        super(0, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues", GetTagsResponse.class);
+        super(Method.GET, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues", GetTagsResponse.class);
     }
 
     @Override

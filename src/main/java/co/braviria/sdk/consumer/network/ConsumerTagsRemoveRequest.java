@@ -12,7 +12,7 @@ import org.json.JSONArray;
 public class ConsumerTagsRemoveRequest extends BaseRequest<Void> {
 
     public ConsumerTagsRemoveRequest(List<String> referenceCodes) {
-        super(2, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues");
+        super(Method.PUT, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues");
         // Sent as a JSON array under "tagValueRemoveReferenceCodes".
         addBodyParam("tagValueRemoveReferenceCodes", new JSONArray(referenceCodes));
     }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 public class ConsumerTagsUpdateRequest extends BaseRequest<Void> {
 
     public ConsumerTagsUpdateRequest(List<String> referenceCodesToAdd, List<String> referenceCodesToRemove) {
-        super(2, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues");
+        super(Method.PUT, BaseRequest.API.CONSUMER, "/consumers/me/tagvalues");
         // Both keys are always present; pass an empty list for a side with no changes.
         addBodyParam("tagValueAddReferenceCodes", new JSONArray(referenceCodesToAdd));
         addBodyParam("tagValueRemoveReferenceCodes", new JSONArray(referenceCodesToRemove));

@@ -10,7 +10,7 @@ import co.braviria.sdk.util.GsonUtils;
 public class ConsumerUpdateRequest extends BaseRequest<Void> {
 
     public ConsumerUpdateRequest(Consumer consumer) {
-        super(2, BaseRequest.API.CONSUMER, "/consumers");
+        super(Method.PUT, BaseRequest.API.CONSUMER, "/consumers");
         // Uses the date-aware Gson so Date fields serialize in the format this request expects.
         setBody(GsonUtils.getDateGson(true).toJson(consumer));
     }

@@ -9,7 +9,7 @@ import co.braviria.sdk.network.request.BaseRequest;
 public class EmailSendingRequest extends BaseRequest<Void> {
 
     public EmailSendingRequest(EmailTemplateCode emailTemplate, String emailAddress, String inboundChannel) {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/sendEmail");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/sendEmail");
         // The template is sent by its toString() value, so emailTemplate must not be null.
         addBodyParam("emailTemplate", emailTemplate.toString());
         addBodyParam("emailAddress", emailAddress);

@@ -9,7 +9,7 @@ public class FavouriteContentAddRequest extends BaseRequest<Void> {
      * Adds one content item to the consumer's favourites.
      */
     public FavouriteContentAddRequest(String contentId, FavouriteContentType contentType) {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/favouriteContent");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/favouriteContent");
         addBodyParam("contentId", contentId);
         // The content type travels as a header, while the content id goes in the body.
         addHeader("contentType", contentType);

@@ -10,7 +10,7 @@ import co.braviria.sdk.network.request.GsonRequest;
 public class FavouriteContentGetRequest extends GsonRequest<FavouriteContent> {
 
     public FavouriteContentGetRequest() {
-        super(0, BaseRequest.API.CONSUMER, "/consumers/favouriteContent", FavouriteContent.class);
+        super(Method.GET, BaseRequest.API.CONSUMER, "/consumers/favouriteContent", FavouriteContent.class);
     }
 
     @Override

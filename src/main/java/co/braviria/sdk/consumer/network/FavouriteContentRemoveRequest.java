@@ -9,7 +9,7 @@ public class FavouriteContentRemoveRequest extends BaseRequest<Void> {
      * Removes one favourite, identified by the content id and type.
      */
     public FavouriteContentRemoveRequest(String contentId, FavouriteContentType contentType) {
-        super(3, BaseRequest.API.CONSUMER, "/consumers/favouriteContent");
+        super(Method.DELETE, BaseRequest.API.CONSUMER, "/consumers/favouriteContent");
         // Both values are sent as query parameters, since this request carries no body.
         addQueryParam("contentId", contentId);
         addQueryParam("contentType", contentType);

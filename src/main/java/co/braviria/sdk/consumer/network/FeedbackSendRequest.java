@@ -14,7 +14,7 @@ public class FeedbackSendRequest extends BaseRequest<Void> {
             String uniqueIdentifier,
             String extendedData
     ) {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/feedback");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/feedback");
         // Rating is an Integer, not an int, so callers can pass null.
         addBodyParam("rating", rating);
         addBodyParam("feedbackText", feedbackText);

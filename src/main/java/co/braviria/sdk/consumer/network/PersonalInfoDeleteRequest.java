@@ -9,7 +9,7 @@ import co.braviria.sdk.network.request.BaseRequest;
 public class PersonalInfoDeleteRequest extends BaseRequest {
 
     public PersonalInfoDeleteRequest() {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/delete-personal-information");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/delete-personal-information");
     }
 
     @Override

@@ -8,7 +8,7 @@ import co.braviria.sdk.network.request.BaseRequest;
 public class PersonalInfoRequest extends BaseRequest {
 
     public PersonalInfoRequest() {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/request-personal-information");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/request-personal-information");
     }
 
     @Override

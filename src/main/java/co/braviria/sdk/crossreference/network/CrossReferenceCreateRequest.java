@@ -11,7 +11,7 @@ public class CrossReferenceCreateRequest extends BaseRequest<Void> {
 
     public CrossReferenceCreateRequest(Integer systemType, String externalId, boolean secure) {
         // The 1 is the request method code; the get requests use a different constructor.
-        super(1, BaseRequest.API.CONSUMER, "/crossReferences");
+        super(Method.POST, BaseRequest.API.CONSUMER, "/crossReferences");
         this.secure = secure;
         addBodyParam("systemType", systemType);
         addBodyParam("externalId", externalId);

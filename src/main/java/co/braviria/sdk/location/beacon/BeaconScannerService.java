@@ -3,6 +3,7 @@ package co.braviria.sdk.location.beacon;
 import android.content.Context;
 import android.content.Intent;
 
+import co.braviria.sdk.common.VMobJobConstants;
 import co.braviria.sdk.common.VMobJobService;
 import co.braviria.sdk.location.beacon.model.VMobBeacon;
 
@@ -23,8 +24,8 @@ public class BeaconScannerService extends VMobJobService implements BeaconConsum
     public static void enqueueAction(Context context, String action) {
         Intent intent = new Intent();
         intent.setAction(action);
-        // 1003 is this service's job id and must stay unique among the app's job ids.
-        enqueueWork(context, BeaconScannerService.class, 1003, intent);
+        // The job id must stay unique among the app's job ids.
+        enqueueWork(context, BeaconScannerService.class, VMobJobConstants.JOB_ID_BEACON_SERVICE, intent);
     }
 
     @Override

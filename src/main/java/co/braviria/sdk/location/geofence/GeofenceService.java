@@ -9,6 +9,7 @@ import android.util.Log;
 
 import co.braviria.sdk.VMob;
 import co.braviria.sdk.VMobException;
+import co.braviria.sdk.common.VMobJobConstants;
 import co.braviria.sdk.common.VMobJobReceiver;
 import co.braviria.sdk.common.VMobJobService;
 import co.braviria.sdk.configuration.ConfigurationUtils;
@@ -169,9 +170,9 @@ public class GeofenceService extends VMobJobService {
     public static void enqueueWork(Context context, String action) {
         Intent intent = new Intent();
         intent.setAction(action);
-        // Job id 1002 identifies this service's work. Every action shares it and is told apart by
+        // The job id identifies this service's work. Every action shares it and is told apart by
         // the intent action.
-        enqueueWork(context, GeofenceService.class, 1002, intent);
+        enqueueWork(context, GeofenceService.class, VMobJobConstants.JOB_ID_GEOFENCE_SERVICE, intent);
     }
 
     @Override

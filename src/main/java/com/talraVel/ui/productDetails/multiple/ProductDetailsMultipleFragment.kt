@@ -92,7 +92,7 @@ abstract class ProductDetailsMultipleFragment<VM : ProductDetailsMultipleViewMod
         if (data == null) return
         // Only the product choice request code with RESULT_OK is handled; missing extras fall back
         // to 0, so position 0 is updated when no position was sent.
-        if (requestCode == 1005 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ProductChoiceListFragment.REQUEST_CODE_CHOICE_LIST && resultCode == Activity.RESULT_OK) {
             val code = data.getIntExtra("PARAM_NAME_PRODUCT_CHOICE_CODE", 0)
             val product = data.getSerializableExtra("PARAM_NAME_SELECTED_PRODUCT_CHOICE")
             val position = data.getIntExtra("PARAM_NAME_PRODUCT_POSITION", 0)

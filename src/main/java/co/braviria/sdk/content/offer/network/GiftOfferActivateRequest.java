@@ -15,7 +15,7 @@ public class GiftOfferActivateRequest extends GsonRequest<Offer> {
     public GiftOfferActivateRequest(String giftCode, Offer.Field[] fields) {
         // The gift code is inserted into the path as given, so it must already be a valid path
         // segment.
-        super(1, BaseRequest.API.CONSUMER, String.format(Locale.US, "/giftCodes/%s/activate", giftCode), Offer.class);
+        super(Method.POST, BaseRequest.API.CONSUMER, String.format(Locale.US, "/giftCodes/%s/activate", giftCode), Offer.class);
 
         addQueryParam("fields", Utils.convertObjectsArrayToStringWithoutDuplicates(fields));
     }

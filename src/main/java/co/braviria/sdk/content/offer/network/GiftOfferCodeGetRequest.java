@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 public class GiftOfferCodeGetRequest extends GsonRequest {
 
     public GiftOfferCodeGetRequest(final int offerId) {
-        super(1, BaseRequest.API.CONSUMER, "/giftCodes", GiftCode.class);
+        super(Method.POST, BaseRequest.API.CONSUMER, "/giftCodes", GiftCode.class);
 
         addBodyParam("offerId", offerId);
     }

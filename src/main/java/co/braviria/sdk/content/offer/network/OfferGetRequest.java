@@ -13,7 +13,7 @@ import java.util.Locale;
 public class OfferGetRequest extends GsonRequest<Offer> {
 
     public OfferGetRequest(final int offerId, final String giftCode, final Offer.Field[] fields) {
-        super(0, BaseRequest.API.OFFER,
+        super(Method.GET, BaseRequest.API.OFFER,
                 String.format(Locale.US, "/offers/%d", offerId), Offer.class);
 
         addQueryParam("fields", Utils.convertObjectsArrayToStringWithoutDuplicates(fields));

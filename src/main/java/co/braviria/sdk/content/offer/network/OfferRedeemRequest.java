@@ -11,7 +11,7 @@ import co.braviria.sdk.network.request.GsonRequest;
 public class OfferRedeemRequest extends GsonRequest<RedeemedOffer> {
 
     public OfferRedeemRequest(final int offerId, final String giftCode, final String offerUniqueId) {
-        super(1, BaseRequest.API.CONSUMER, "/consumers/redeemedOffers", RedeemedOffer.class);
+        super(Method.POST, BaseRequest.API.CONSUMER, "/consumers/redeemedOffers", RedeemedOffer.class);
 
         addBodyParam("offerId", offerId);
         // Sent as giftId, which is the server's name for the gift code.

@@ -13,7 +13,7 @@ import java.util.Locale;
 public class OfferTermsAndConditionsGetRequest extends GsonRequest {
 
     public OfferTermsAndConditionsGetRequest(final int offerId) {
-        super(0, BaseRequest.API.OFFER,
+        super(Method.GET, BaseRequest.API.OFFER,
                 String.format(Locale.US, "/offers/%d/termsAndConditions", offerId), TermsAndConditions[].class);
     }
 

@@ -10,7 +10,7 @@ import java.util.Locale;
 public class RedeemedOfferHideRequest extends BaseRequest<Void> {
 
     public RedeemedOfferHideRequest(final int redeemedOfferId) {
-        super(3, BaseRequest.API.CONSUMER, String.format(Locale.US, "/consumers/redeemedOffers/%d", redeemedOfferId));
+        super(Method.DELETE, BaseRequest.API.CONSUMER, String.format(Locale.US, "/consumers/redeemedOffers/%d", redeemedOfferId));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class VenueGetRequest extends GsonRequest<Venue>
     {
         // Locale.US keeps the id in ASCII digits; the leading 0 is the request method code passed
         // to the base request.
-        super(0, BaseRequest.API.OFFER, String.format(Locale.US, "/venues/%d", venueId), Venue.class);
+        super(Method.GET, BaseRequest.API.OFFER, String.format(Locale.US, "/venues/%d", venueId), Venue.class);
     }
 
     @Override

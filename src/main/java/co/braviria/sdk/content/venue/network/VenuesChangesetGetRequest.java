@@ -12,7 +12,7 @@ public class VenuesChangesetGetRequest extends GsonRequest<VenuesChangeset>
 {
     public VenuesChangesetGetRequest(VenueSearchCriteria criteria)
     {
-        super(0, BaseRequest.API.OFFER, "/venues/ChangeSet", VenuesChangeset.class);
+        super(Method.GET, BaseRequest.API.OFFER, "/venues/ChangeSet", VenuesChangeset.class);
 
         // The date is optional: when null, no lastUpdated parameter is sent and the changeset is
         // not limited by date.

@@ -11,7 +11,7 @@ public class WeightedContentItemGetRequest extends GsonRequest<WeightedContent> 
 
     public WeightedContentItemGetRequest(int weightedContentId, WeightedContent.Type type, Float latitude, Float longitude) {
         // The leading 0 is the request method code; the list requests do not pass one.
-        super(0, BaseRequest.API.CONSUMER, "/consumers/weightedContentItem", WeightedContent.class);
+        super(Method.GET, BaseRequest.API.CONSUMER, "/consumers/weightedContentItem", WeightedContent.class);
 
         // The id is a primitive int and is always sent, while the type and coordinates are boxed
         // and may be null.

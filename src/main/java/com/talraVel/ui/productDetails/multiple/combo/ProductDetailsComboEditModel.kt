@@ -1,6 +1,7 @@
 package com.talraVel.ui.productDetails.multiple.combo
 
 import com.talraVel.Cart.Cart
+import com.talraVel.Cart.CartConstants
 import com.talraVel.models.ComboItemData
 import com.dorreria.orderandpay.sdk.orders.models.OrderItem
 import com.dorreria.orderandpay.sdk.stores.models.Offer
@@ -14,7 +15,7 @@ open class ProductDetailsComboEditModel(open val orderItemId: String, open val i
 
     var offer: Offer? = null
     var quantity = 1
-    var maxIndividualItemsCount = 20
+    var maxIndividualItemsCount = CartConstants.maxIndividualItemsCount
 
     override fun startLoadingData() {
         // Loading runs once; a combo already set is left untouched, so later calls keep the user's
@@ -30,7 +31,7 @@ open class ProductDetailsComboEditModel(open val orderItemId: String, open val i
                 val orderItemOffer = orderItem.offer
                 if (orderItemOffer != null) {
                     // items bound to an offer are capped at two
-                    maxIndividualItemsCount = 2
+                    maxIndividualItemsCount = CartConstants.maxIndividualOffersCount
                     offer = orderItemOffer
                 }
 
