@@ -46,7 +46,7 @@ import java.util.UUID;
 
 import org.junit.Test;
 
-/** Issue 20: consumer account extras, consumer data, reference data, cross references and configuration. */
+/** Consumer account extras, consumer data, reference data, cross references and configuration. */
 public class ConsumerTest extends AppHost {
     private final String email = UUID.randomUUID() + "@example.jp";
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 19: venues, merchants, advertisements, weighted content and content tags through the SDK's managers. */
+/** Venues, merchants, advertisements, weighted content and content tags through the SDK's managers. */
 public class ContentTest extends AppHost {
     @Test
     public void venuesMerchantsAdsWeightedContentAndTagsAreServedForTheQuery() {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 18: loyalty cards through the SDK's loyalty cards manager. */
+/** Loyalty cards through the SDK's loyalty cards manager. */
 public class LoyaltyCardsTest extends AppHost {
     @Test
     public void pointsFillCardInstancesWithinTheDayAndTheirHistoryRewardsAndExpiryReadBack() {

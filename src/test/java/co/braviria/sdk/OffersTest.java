@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 17: offers and gifts through the SDK's offers manager. */
+/** Offers and gifts through the SDK's offers manager. */
 public class OffersTest extends AppHost {
     @Test
     public void offersAreSearchedReadRedeemedHiddenAndGifted() {

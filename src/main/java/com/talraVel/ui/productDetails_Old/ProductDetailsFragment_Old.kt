@@ -418,7 +418,8 @@ class ProductDetailsFragment_Old : BaseFragment() {
             viewModelOld.offer.value = it as Offer
         }
         // getBoolean returns false when the key is absent, but when arguments itself is null this
-        // assigns null, and the observer at 415 then throws on the forced unwrap.
+        // assigns null, and the productImageUrl observer in initObserver then throws on the forced
+        // unwrap.
         viewModelOld.isCallFromOffer.value = arguments?.getBoolean("isCallFromOffer")
         arguments?.get("orderItem")?.let {
             viewModelOld.orderItem.value = it as OrderItem

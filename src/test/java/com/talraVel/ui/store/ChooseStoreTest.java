@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J7: choose a store (the chooser, the nearby stores, the map, search, a store's details) and start an order there. */
+/** Choose a store (the chooser, the nearby stores, the map, search, a store's details) and start an order there. */
 public class ChooseStoreTest extends AppHost {
     private static final String STORE = "Setagaya Kampachi Drive", MAPS = "com.google.android.apps.maps";
 
