@@ -347,7 +347,6 @@ class ProductDetailsFragment_Old : BaseFragment() {
             viewModelOld.itemName.value =
                 selectedData?.get(position)?.localisedName?.cartName
             // Set the selected product choice to cart variable
-            val productChoiceData = newCartVariables.selectedProductChoice
             newCartVariables.selectedProductChoice = selectedData?.get(position)
             // Take the price difference of the selected product choice
             priceDifference = selectedData?.get(position)?.priceDifference?.get(0)?.price!!
@@ -377,9 +376,7 @@ class ProductDetailsFragment_Old : BaseFragment() {
             viewModelOld.isAddToOrderClicked.value = true
             viewModelOld.isOrderReviewEdit.value = true
             viewModelOld.isProceedButtonActive.value = true
-            var productCode = ""
             if (null != viewModelOld.orderItem.value) {
-                productCode = viewModelOld.orderItem.value!!.productCode.toString()
                 viewModelOld.resetProductDetails()
             }
         } else {

@@ -347,11 +347,6 @@ class ProductDetailsViewModelOld : BaseViewModel() {
 
     //this is for replacement of items choices.
     private fun updateChoices() {
-        var productLobPrice = price.value
-        // The shown price carries the yen sign. It is stripped here to get a bare number.
-        if (price.value != null && price.value!!.contains('¥')) {
-            productLobPrice = price.value.toString().replace("¥", "").trim()
-        }
         // totalPrise is seeded from the value-meal total when one was stored, so the choice
         // arithmetic below starts from that total and not from a sum of the items.
         calculateTotal.value?.let { totalPrise = it }
@@ -477,8 +472,7 @@ class ProductDetailsViewModelOld : BaseViewModel() {
         getPriceComboItem(productDetailsItems)
         val cartVariables = productOrderItem.cartVariables as CartVariables?
         this.cartVariables.value = cartVariables
-        val cartVariables1 = this.cartVariables.value
-        cartVariables1?.let {
+        this.cartVariables.value?.let {
             if (productOptionsItemSelected.value == null) {
                 productOptionsItemSelected.value = -1
             }
