@@ -158,14 +158,12 @@ class CardSelectFragment : BaseFragment() {
         const val TAG = "CardSelectFragment"
         internal const val PARAM_IS_FROM_SIDE_MENU = "PARAM_IS_FROM_SIDE_MENU"
         internal const val PARAM_ORDER_TYPE = "PARAM_ORDER_TYPE"
-        var orderTyp = ""
 
         fun newInstance(isFromSideMenu: Boolean, orderType: String): Fragment {
 
             val fragment = CardSelectFragment()
             val bundle = Bundle()
             bundle.putBoolean(PARAM_IS_FROM_SIDE_MENU, isFromSideMenu)
-            orderTyp = orderType
             bundle.putString(PARAM_ORDER_TYPE, orderType)
             fragment.arguments = bundle
 
