@@ -53,7 +53,7 @@ class StoreSearchFragment :
                 if(newText != null && newText.isNotEmpty()){
                     if(checkForNetworkConnection()){
                         // Every non-empty keystroke starts a token check and then a search;
-                        // results from several requests can arrive in any order.
+                        // only the latest query's results are shown, whatever order they arrive in.
                         searchQuery = newText
                         viewModel.checkForSessionTokenValidation(ApiCallName.GET_SEARCHED_STORES)
                     }

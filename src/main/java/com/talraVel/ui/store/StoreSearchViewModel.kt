@@ -19,7 +19,9 @@ class StoreSearchViewModel : StoreBaseViewModel() {
 
     var adapter = StoresListAdapter(this)
     var isSearchResultReady =MutableLiveData<LiveEvent<List<Store>>>()
+    private var latestQuery = ""
     fun getTheSearchQueryResult(query: String) {
+        latestQuery = query
         showLoadingSpinnerByEvent()
         // Passes no coordinates, so only the query filters; the trailing 0, 100, 1 are forwarded
         // to the store provider unchanged.
@@ -31,8 +33,9 @@ class StoreSearchViewModel : StoreBaseViewModel() {
             }
 
             override fun success(data: Any?) {
-                // A null payload publishes nothing, but the spinner is still hidden below.
-                data?.let {
+                // A null payload, or one for a query older than the latest, publishes nothing, but the
+                // spinner is still hidden below.
+                if (query == latestQuery) data?.let {
                     isSearchResultReady.value=LiveEvent(it as List<Store>)
                 }
                 hideLoadingSpinnerByEvent()

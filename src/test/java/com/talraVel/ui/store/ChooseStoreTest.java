@@ -32,6 +32,9 @@ import com.talraVel.ui.utils.Utils;
 import com.dorreria.orderandpay.sdk.commons.MenuType;
 import com.dorreria.orderandpay.sdk.stores.models.MenuHours;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -89,6 +92,23 @@ public class ChooseStoreTest extends AppHost {
             search.setQuery("Sapporo", false);
             await("no store found", () -> top().findViewById(R.id.tv_no_store).isShown());
             assertFalse(top().findViewById(R.id.rv_nearby).isShown());
+            // two searches typed in turn whose answers come back the other way round: the newer query's stores stay
+            List<Runnable> held = new ArrayList<>(); // the requests, each run when the test says
+            RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+            try {
+                search.setQuery("Osaka", false);
+                held.remove(0).run(); // its session check
+                settle();
+                search.setQuery("ginza", false);
+                held.remove(1).run();
+                settle();
+            } finally {
+                RxJavaPlugins.setIoSchedulerHandler(null);
+            }
+            held.get(1).run(); // "ginza" is answered first, "Osaka" after it
+            held.get(0).run();
+            settle();
+            assertEquals(Arrays.asList("Ginza Chuo-dori"), names(R.id.rv_nearby));
             back();
 
             await("the map", () -> marker(STORE) != null);
